@@ -1,0 +1,239 @@
+package com.obbetro.fangyikan.ui.fragment.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import com.andview.refreshview.XRefreshView;
+import com.obbetro.fangyikan.R;
+import com.obbetro.fangyikan.adapter.HaveSurveyAdapter;
+import com.obbetro.fangyikan.bean.Task;
+import com.obbetro.fangyikan.callback.BasicCallBack;
+import com.obbetro.fangyikan.divide.DividerItemDecoration;
+import com.obbetro.fangyikan.ui.activity.HaveSurveyDetailsActivity;
+import com.obbetro.fangyikan.ui.base.BaseFragment;
+import com.obbetro.fangyikan.utils.StringUtils;
+import com.obbetro.fangyikan.utils.ToastUtil;
+import com.obbetro.fangyikan.widget.CustomFooterView;
+import com.obbetro.fangyikan.widget.CustomHeader;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+public class HaveSurveyFragment extends BaseFragment implements HaveSurveyAdapter.OnHaveSurveyItemClickListener, XRefreshView.XRefreshViewListener {
+    private static final String TAG = "HaveSurveyFragment";
+
+    private RecyclerView newTaskRecyclerView;
+    private XRefreshView xRefreshView;
+
+    private HaveSurveyAdapter adapter;
+    private List<Task.DatasBean> list;
+    private boolean isShow;
+
+
+    public int page;
+    public boolean isFirst;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setContentView(R.layout.fragment_new_task);
+        newTaskRecyclerView = (RecyclerView) getmContentView(R.layout.fragment_new_task).findViewById(R.id.new_task_recycler_view);
+        xRefreshView = (XRefreshView) getmContentView(R.layout.fragment_new_task).findViewById(R.id.new_task_refresh);
+
+        isPrepared = true;
+        list = new ArrayList<>();
+        initRefresh();
+        adapter = new HaveSurveyAdapter(getContext(), list);
+        newTaskRecyclerView.setAdapter(adapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        newTaskRecyclerView.setLayoutManager(linearLayoutManager);
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 15, 0xfff0f0f0));
+        onUserVisible();
+    }
+
+
+    private void initRefresh() {
+        xRefreshView.setPullLoadEnable(true);
+        xRefreshView.setPinnedTime(1000);
+        xRefreshView.setPullLoadEnable(true);
+        xRefreshView.setMoveForHorizontal(true);
+        xRefreshView.setAutoLoadMore(true);
+        xRefreshView.setEmptyView(R.layout.layout_emptyview);
+        xRefreshView.getEmptyView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                xRefreshView.startRefresh();
+            }
+        });
+    }
+
+
+    @Override
+    protected void setListener() {
+        adapter.setOnItemClickListener(this);
+        xRefreshView.setXRefreshViewListener(this);
+    }
+
+    @Override
+    protected void processLogic(Bundle savedInstanceState) {
+
+    }
+
+
+    private void initData(List<Task.DatasBean> taskList) {
+        if (page == 1) {
+            list.clear();
+        }
+        if (adapter.getCustomLoadMoreView() == null) {
+            adapter.setCustomLoadMoreView(new CustomFooterView(getContext()));
+        }
+        if (adapter.getCustomLoadMoreView() == null) {
+            adapter.setCustomLoadMoreView(new CustomHeader(getContext(), 1000));
+        }
+        list.addAll(taskList);
+        adapter.setDataRefresh(list);
+    }
+
+
+    @Override
+    protected void onUserVisible() {
+        Log.d(TAG, "onUserVisible: ");
+        if (isVisible && isPrepared) {
+            autoRefresh();
+        }
+        isShow = true;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.d(TAG, "onResume: " + getParentFragment());
+        if (!getParentFragment().isHidden() && isVisible && isPrepared && !isShow) {
+            //重新获取数据
+            Log.d(TAG, "onResume: havesurveyFragment");
+            autoRefresh();
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isVisible && isPrepared) {
+            isShow = false;
+        }
+    }
+
+    public void autoRefresh() {
+        xRefreshView.startRefresh();
+    }
+
+
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    stopRefresh();
+                    break;
+            }
+        }
+    };
+
+    private void stopRefresh() {
+        xRefreshView.stopRefresh();
+        xRefreshView.stopLoadMore();
+    }
+
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(getActivity(), HaveSurveyDetailsActivity.class);
+        intent.putExtra("task_id", list.get(position).getTask_id());
+        intent.putExtra("finish_time", list.get(position).getHouses_survey_finished_time());
+        intent.putExtra("house_name", list.get(position).getHouses_name());
+        intent.putExtra("house_area", list.get(position).getAdministrative_region());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        getRequestData();
+    }
+
+    @Override
+    public void onRefresh(boolean isPullDown) {
+
+    }
+
+    @Override
+    public void onLoadMore(boolean isSilence) {
+        page++;
+        getRequestData();
+    }
+
+    @Override
+    public void onRelease(float direction) {
+
+    }
+
+    @Override
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
+
+    }
+
+
+    private void getRequestData() {
+
+
+        OkHttpUtils.post()
+                .url("http://api.survey-host.example/survey/loadHouses")
+                .headers(StringUtils.getSign(getContext()))
+                .addParams("type", "complete")
+                .addParams("size", "10")
+                .addParams("page", page + "")
+                .build()
+                .execute(new BasicCallBack<Task>(new TypeToken<Task>() {
+                }) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        stopRefresh();
+                        ToastUtil.show("加载失败");
+                        Log.d(TAG, "onError: " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Task response, int id) {
+                        stopRefresh();
+                        if (page == 1) {
+                            list.clear();
+                        }
+                        if (response.getCode() == 100 && response.getDatas() != null && response.getDatas().size() > 0) {
+                            initData(response.getDatas());
+                        } else if (response.getCode() == 100 && response.getDatas() != null && response.getDatas().size() == 0) {
+                            if (page == 1) {
+                                ToastUtil.show("暂时没有任务");
+                            } else {
+                                ToastUtil.show("暂时没有更多任务");
+                            }
+                            initData(new ArrayList<Task.DatasBean>());
+                        } else {
+                            ToastUtil.show("加载失败");
+                        }
+                    }
+                });
+    }
+
+}
