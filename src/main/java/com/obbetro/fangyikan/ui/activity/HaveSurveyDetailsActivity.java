@@ -21,7 +21,7 @@ import com.obbetro.fangyikan.adapter.HaveSurveyDetailsAdapter;
 import com.obbetro.fangyikan.bean.HavaSurveyDetails;
 import com.obbetro.fangyikan.callback.BasicCallBack;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
-import com.obbetro.fangyikan.utils.DensityUtil;
+import com.obbetro.fangyikan.utils.UnitUtils;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.obbetro.fangyikan.widget.ShowAllItemListView;
@@ -99,7 +99,7 @@ public class HaveSurveyDetailsActivity extends BaseActivity implements AdapterVi
         manager.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;
         //图片要距离左右两边50dp
-        int img_width = width - DensityUtil.dip2px(context, 100);
+        int img_width = width - UnitUtils.dip2px(context, 100);
         Log.d(TAG, "initHeight: 屏幕的宽度" + width + ",图片的宽度：+" + img_width);
         ViewGroup.LayoutParams layoutParams = haveSurveyDetailsImg1.getLayoutParams();
         layoutParams.height = img_width / 4;

@@ -1,0 +1,34 @@
+package com.obbetro.fangyikan.bean;
+
+import java.util.List;
+
+/**
+ * The feedback options offered by the server (ideaFeedbackOptional): one message per option.
+ */
+public class OptionFeedBack {
+
+    /**
+     * code : 100
+     * datas : [{"message":"界面不好看"}]
+     */
+
+    private int code;
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        @Override
+        public String toString() {
+            return "DatasBean{message='" + message + "'}";
+        }
+    }
+}

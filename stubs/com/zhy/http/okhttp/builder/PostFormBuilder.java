@@ -1,0 +1,63 @@
+// Replacement of okhttputils 2.6's PostFormBuilder, written from the app's callers
+package com.zhy.http.okhttp.builder;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * A POST of its parameters, form-encoded; once a file is added, the parameters and the files go
+ * as multipart/form-data instead.
+ */
+public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
+    private final List<FileInput> files = new ArrayList<>();
+
+    public PostFormBuilder addFile(String name, String filename, File file) {
+        files.add(new FileInput(name, filename, file));
+        return this;
+    }
+
+    @Override
+    protected Request buildRequest(Request.Builder builder) {
+        RequestBody body;
+        if (files.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                form.add(param.getKey(), valueOf(param.getValue()));
+            }
+            body = form.build();
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                multipart.addFormDataPart(param.getKey(), valueOf(param.getValue()));
+            }
+            for (FileInput input : files) {
+                String type = URLConnection.guessContentTypeFromName(input.filename);
+                MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+                multipart.addFormDataPart(input.name, input.filename, RequestBody.create(mediaType, input.file));
+            }
+            body = multipart.build();
+        }
+        return builder.url(url).post(body).build();
+    }
+
+    private static class FileInput {
+        final String name;
+        final String filename;
+        final File file;
+
+        FileInput(String name, String filename, File file) {
+            this.name = name;
+            this.filename = filename;
+            this.file = file;
+        }
+    }
+}
