@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 /**
  * 住户勘察楼栋房屋表
  */
-@Table(database = AppDatabase.class)
+@Table(database = SurveyDataBase.class)
 public class ResidenceHousesOnSurvey extends BaseModel {
 
 

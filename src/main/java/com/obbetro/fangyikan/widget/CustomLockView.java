@@ -105,7 +105,7 @@ public class CustomLockView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (!selected.isEmpty()) {
+                if (!selected.isEmpty() && onCompleteListener != null) {
                     int[] indexs = new int[selected.size()];
                     for (int i = 0; i < indexs.length; i++) {
                         indexs[i] = selected.get(i);

@@ -137,6 +137,7 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
         newIntent.putExtra("task_id", list.get(position).getTask_id());
         newIntent.putExtra("house_name", list.get(position).getHouses_name());
         newIntent.putExtra("house_area", list.get(position).getAdministrative_region());
+        newIntent.putExtra("task", list.get(position));
         startActivity(newIntent);
     }
 

@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
                         dismissLoadingDialog();
                         if (response.getCode() == 100) {
                             Log.d(TAG, "onResponse: " + response.toString());
-                            spUtils.addMess("login_user_token", response.getData().getToken());
+                            spUtils.addMess("token", response.getData().getToken());
                             spUtils.addMess("login_user_uid", response.getData().getUid());
                             spUtils.addMess("login_user_account", username);
                             Intent intent = new Intent(context, MainActivity.class);

@@ -32,7 +32,7 @@ import com.obbetro.fangyikan.db.TaskRemindData;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
-import com.obbetro.fangyikan.widget.selecttime.DateUtils;
+import com.obbetro.fangyikan.utils.DateUtils;
 import com.obbetro.fangyikan.widget.selecttime.JudgeDate;
 import com.obbetro.fangyikan.widget.selecttime.ScreenInfo;
 import com.obbetro.fangyikan.widget.selecttime.WheelMain;

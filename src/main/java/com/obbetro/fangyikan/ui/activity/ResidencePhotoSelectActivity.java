@@ -243,6 +243,7 @@ public class ResidencePhotoSelectActivity extends BaseActivity implements BGASor
     @Override
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         residencePhotoSelectLayout.removeItem(position);
+        imgList.remove(model);
     }
 
     @Override

@@ -114,10 +114,9 @@ public class SettingGesturePwdActivity extends BaseActivity {
 
                     //把手势绘制状态设置为已经绘制
                     LockUtil.setPwdStatus(SettingGesturePwdActivity.this, true);
-                    // Setup opens MainActivity and closes this screen; a change returns RESULT_OK
-                    // to the caller instead.
+                    // Both setup and change return RESULT_OK to the caller (request 1002).
                     if (login_type == 0) {
-                        startActivity(new Intent(context, MainActivity.class));
+                        setResult(RESULT_OK);
                         ToastUtil.show("设置手势密码成功");
                         finish();
                     } else {

@@ -196,8 +196,8 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
     private void uploadHeadRequest(String absolutePath) {
         final Bitmap bitmap = ImageUtils.decodeSampledBitmapFromFile( absolutePath, 184, 184 );
         try {
-            if ( FileUtils.saveMyBitmap( bitmap, "fanyikanimg", "headimg" ) ) {
-                File f = new File( Environment.getExternalStorageDirectory().getAbsolutePath() + "/fanyikanimg/headimg.png" );
+            if ( FileUtils.saveMyBitmap( bitmap, "fangyikanimg", "headimg" ) ) {
+                File f = new File( Environment.getExternalStorageDirectory().getAbsolutePath() + "/fangyikanimg/headimg.png" );
                 HashMap<String, File> fileParams = new HashMap<>();
                 fileParams.put( "file", f );
                 OkHttpUtils.post()

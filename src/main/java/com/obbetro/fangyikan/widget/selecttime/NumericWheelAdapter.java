@@ -22,9 +22,6 @@ public class NumericWheelAdapter implements WheelAdapter {
 
     @Override
     public String getItem(int index) {
-        if (index < 0 || index >= getItemsCount()) {
-            return null;
-        }
         return String.format(format, minValue + index);
     }
 

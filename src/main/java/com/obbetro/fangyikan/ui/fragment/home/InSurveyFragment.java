@@ -156,7 +156,7 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
     public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), SurveyChartActivity.class);
         intent.putExtra("task", list.get(position));
-        startActivity(intent);
+        startActivityForResult(intent, 4002);
     }
 
     @Override

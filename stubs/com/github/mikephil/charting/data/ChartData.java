@@ -1,0 +1,50 @@
+// Replacement of MPAndroidChart 2.x's ChartData (plain stand-in of a renderer), written from the app's callers
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chart's x labels and its data set, with the size (dp) and colour of value texts.
+ */
+public abstract class ChartData<T extends DataSet<? extends Entry>> {
+    private final List<String> xVals;
+    private final T dataSet;
+    private float valueTextSize = 10f;
+    private int valueTextColor = 0xff000000;
+
+    public ChartData(List<String> xVals, T dataSet) {
+        this.xVals = xVals != null ? xVals : new ArrayList<String>();
+        this.dataSet = dataSet;
+    }
+
+    public List<String> getXVals() {
+        return xVals;
+    }
+
+    public T getDataSet() {
+        return dataSet;
+    }
+
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void setValueTextColor(int color) {
+        valueTextColor = color;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        if (dataSet != null) {
+            dataSet.setDrawValues(enabled);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Replacement of DBFlow 3.0's runtime, written from the app's callers (generated db/* classes and queries).
+package com.raizlabs.android.dbflow.annotation;
+
+/** Marks a database class; a no-op at runtime. */
+public @interface Database {
+    String name();
+
+    int version();
+}
