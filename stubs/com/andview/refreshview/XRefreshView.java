@@ -23,9 +23,9 @@ import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
  * SwipeRefreshLayout.OnRefreshListener set on it). Load-more calls onLoadMore(false) when, with
  * auto load-more, the list is scrolled down to its last row, or when the list, already at its
  * end, is pulled up by more than the touch slop and let go (the footer is told it is ready
- * while pulled). The listener is called on the main thread, after
- * the current message when started by startRefresh(). The empty view, once set, replaces the
- * list while its adapter has no items.
+ * while pulled). The listener is called on the main thread, after the current message when
+ * started by startRefresh(). The empty view, once set, replaces the list while its adapter has
+ * no items.
  */
 public class XRefreshView extends SwipeRefreshLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,7 +84,6 @@ public class MineJobsTest {
 
     // J56, and the avatar saved in the folder that the cache size and clearing use
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newAvatarFromTheCameraIsUploadedAndServedBack() throws Exception {
         MainActivity main = mine(USER, PASSWORD);
         String before = me().getString("header");

@@ -17,7 +17,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import static org.robolectric.Shadows.shadowOf;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -61,7 +61,7 @@ public class TestSupport_details {
 
     /** In the option popup that shows, taps the row with this text, then 确定. */
     public static void pick(String text) {
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView list = (ListView) popup.findViewById(R.id.popup_in_survey_option_select_list_view);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -75,7 +75,7 @@ public class TestSupport_details {
 
     /** The row texts of the option popup that shows. */
     public static String options() {
-        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) window.getContentView().findViewById(R.id.popup_in_survey_option_select_list_view);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -1,5 +1,6 @@
 package com.obbetro.fangyikan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared steps of the home, details, search, itinerary and update tests. */
 public class TestSupport_home {
 
-    /** Starts the app at its launcher with the guide read, and logs in through the login screen. */
+    /**
+     * Starts the app at its launcher with the guide read and the permissions the login asks for
+     * granted (as by the user before), and logs in through the login screen.
+     */
     public static MainActivity login(String user) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         RuntimeEnvironment.getApplication().getSharedPreferences(Constants.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean("is_first", false).commit();
         Activity login = TestSupport_start.startApp();

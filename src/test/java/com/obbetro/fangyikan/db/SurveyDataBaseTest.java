@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -22,15 +20,10 @@ import java.util.List;
 /**
  * The app's local database through the DBFlow replacement in stubs/: the models and queries as
  * NewTaskDetailsActivity, ReminderActivity, ReminderService, SurveyChartActivity and
- * PhotoAlbumActivity use them. FlowManager is initialised as BaseApp.onCreate does.
+ * PhotoAlbumActivity use them, after BaseApp.onCreate has initialised FlowManager.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SurveyDataBaseTest {
-
-    private static void init() {
-        FlowManager.init(RuntimeEnvironment.getApplication());
-    }
 
     private static TaskRemindData remind(String taskId, boolean reminded) {
         TaskRemindData data = new TaskRemindData();
@@ -44,7 +37,6 @@ public class SurveyDataBaseTest {
 
     @Test
     public void reminderIsSavedListedUpdatedAndDeleted() {
-        init();
         TaskRemindData open = remind("T1", false);
         remind("T2", true);
         assertTrue(open.id > 0);
@@ -73,7 +65,6 @@ public class SurveyDataBaseTest {
 
     @Test
     public void surveyIsSavedWithItsSectionsAndReadBack() {
-        init();
         assertEquals(0, SQLite.select().from(ResidenceHousesOnSurvey.class)
                 .where(ResidenceHousesOnSurvey_Table.taskID.eq("S1")).queryList().size());
         ResidenceHousesOnSurvey survey = new ResidenceHousesOnSurvey();
@@ -118,7 +109,6 @@ public class SurveyDataBaseTest {
 
     @Test
     public void photosAreFilteredByTaskAndTypeAndDeletedById() {
-        init();
         long[] ids = new long[3];
         String[][] rows = {{"P1", "1"}, {"P1", "2"}, {"P2", "1"}};
         for (int i = 0; i < rows.length; i++) {
@@ -145,7 +135,10 @@ public class SurveyDataBaseTest {
                 .where(ResidencePhoto_Table.taskID.eq("P1")).queryList().size());
     }
 
-    /** A database file left at version 1 is upgraded to 2: its rows stay and missing tables appear. */
+    /**
+     * A database file left at version 1 is upgraded to 2 when first used: its rows stay and the
+     * missing tables appear.
+     */
     @Test
     public void versionOneFileIsUpgradedKeepingItsRows() {
         Application app = RuntimeEnvironment.getApplication();
@@ -157,7 +150,6 @@ public class SurveyDataBaseTest {
         old.setVersion(1);
         old.close();
 
-        init();
         List<TaskRemindData> kept = SQLite.select().from(TaskRemindData.class)
                 .where(TaskRemindData_Table.is_remind.eq(false)).queryList();
         assertEquals(1, kept.size());
