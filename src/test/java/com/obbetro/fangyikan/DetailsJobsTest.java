@@ -3,8 +3,10 @@ package com.obbetro.fangyikan;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obbetro.fangyikan.ui.activity.BuildingStateLookActivity;
 import com.obbetro.fangyikan.ui.activity.HaveSurveyDetailsActivity;
@@ -77,9 +79,20 @@ public class DetailsJobsTest {
         Activity pictures = TestSupport_start.settle();
         assertTrue(pictures instanceof WatchHaveSurveyDetailsPictureActivity);
         assertEquals("查看照片(1/4)", text(pictures, R.id.common_title_tv));
-        ((ViewPager) pictures.findViewById(R.id.watch_picture_view_pager)).setCurrentItem(3);
+        ViewPager pager = (ViewPager) pictures.findViewById(R.id.watch_picture_view_pager);
+        TestSupport_home.waitUntil(() -> loaded((ImageView) pager.getChildAt(0).findViewById(R.id.watch_picture_image_view)));
+        pager.setCurrentItem(3);
         TestSupport_start.settle();
         assertEquals("查看照片(4/4)", text(pictures, R.id.common_title_tv));
+        TestSupport_home.waitUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX() && loaded((ImageView) page.findViewById(R.id.watch_picture_image_view))) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
@@ -94,8 +107,9 @@ public class DetailsJobsTest {
         assertEquals(3, history.length());
         assertEquals(history.length(), list.getAdapter().getCount());
         for (int i = 0; i < history.length(); i++) {
-            String row = TestSupport_home.texts(list.getAdapter().getView(i, null, list)).toString();
-            assertEquals("[" + history.getJSONObject(i).getString("time") + ", " + history.getJSONObject(i).getString("content") + "]", row);
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals(history.getJSONObject(i).getString("time"), ((TextView) row.findViewById(R.id.item_follow_up_time_tv)).getText().toString());
+            assertEquals(history.getJSONObject(i).getString("content"), ((TextView) row.findViewById(R.id.item_follow_up_content_tv)).getText().toString());
         }
     }
 

@@ -38,6 +38,7 @@ import java.util.List;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import static com.obbetro.fangyikan.TestSupport_home.login;
+import static com.obbetro.fangyikan.TestSupport_home.press;
 import static com.obbetro.fangyikan.TestSupport_home.rows;
 import static com.obbetro.fangyikan.TestSupport_home.tapRow;
 import static com.obbetro.fangyikan.TestSupport_home.texts;
@@ -134,7 +135,7 @@ public class HomeListsTest {
         Activity setting = TestSupport_start.settle();
         assertTrue(setting instanceof SettingActivity);
         setting.findViewById(R.id.common_title_right_tv).performClick();
-        TestSupport_home.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(setting::isFinishing);
         TestSupport_home.deliverResult(main, request.intent, setting);
         assertTrue(TestSupport_start.settle() instanceof LoginActivity);

@@ -28,9 +28,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.obbetro.fangyikan.adapter.NewTaskAdapter1;
 import com.obbetro.fangyikan.bean.Task;
 import com.obbetro.fangyikan.ui.activity.FeedBackActivity;
 import com.obbetro.fangyikan.ui.activity.HaveCancelActivity;
@@ -79,6 +82,8 @@ public class MineJobsTest {
         assertTrue(me.getInt("message_count") > 0);
         assertTrue(shown(badge));
         assertEquals(String.valueOf(me.getInt("message_count")), badge.getText().toString());
+        final ImageView avatar = (ImageView) main.findViewById(R.id.user_img);
+        waitFor(() -> avatar.getDrawable() instanceof GlideBitmapDrawable); // the error image is a plain BitmapDrawable
         assertEquals("200", get("http://pic.service.example/" + me.getString("header"), null)[0]);
     }
 
@@ -116,12 +121,16 @@ public class MineJobsTest {
         tapRow(main, R.id.mine_option_listview, 0);
         final HaveCancelActivity cancelled = next(main, HaveCancelActivity.class);
         final RecyclerView rows = (RecyclerView) cancelled.findViewById(R.id.new_task_recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() >= 4);
+        JSONObject list = new JSONObject(get("http://api.survey-host.example/survey/loadHouses?type=cancel&size=10&page=1", token())[1]);
+        final NewTaskAdapter1 adapter = (NewTaskAdapter1) rows.getAdapter();
+        waitFor(() -> adapter.getAdapterItemCount() > 0);
+        assertEquals(list.getJSONArray("datas").length(), adapter.getAdapterItemCount());
         assertEquals("已撤销", ((TextView) cancelled.findViewById(R.id.common_title_tv)).getText().toString());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         View first = rows.getLayoutManager().findViewByPosition(0);
-        assertTrue(((TextView) first.findViewById(R.id.new_task_place_tv)).getText().toString().contains("东山雅筑"));
+        assertTrue(((TextView) first.findViewById(R.id.new_task_place_tv)).getText().toString()
+                .contains(list.getJSONArray("datas").getJSONObject(0).getString("houses_name")));
         first.findViewById(R.id.new_task_card_view).performClick();
         Intent open = shadowOf(cancelled).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("type"));
@@ -192,6 +201,10 @@ public class MineJobsTest {
         feedback.findViewById(R.id.tv_main_logout).performClick();
         waitFor(feedback::isFinishing);
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
+        ListView options = (ListView) feedback.findViewById(R.id.feedback_lv);
+        String option = ((TextView) options.getAdapter().getView(1, null, options).findViewById(R.id.feedback_item_tv)).getText().toString();
+        String sent = "from 吴敏: items [" + option + " ] content [希望能离线查看地图]";
+        assertTrue(TestSupport_mine.serverLog().stream().anyMatch(line -> line.contains(sent)));
     }
 
     // the feedback checks: no option, then no text, send nothing

@@ -52,16 +52,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 /** Jobs J63-J70 of the settings, from the app's start with a logged-in seeded user, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
     static final String USER = "mine1", PASSWORD = "123456";
-    /** The password change and the logout end sessions: they use their own users. */
-    static final String PASSWORD_USER = "mine2", LOGOUT_USER = "mine3";
+    /** The password change ends all the user's sessions: it has its own user (the logout ends only its own session). */
+    static final String PASSWORD_USER = "mine2";
 
     static SettingActivity settings(String user) throws Exception {
         MainActivity main = mine(user, PASSWORD);
@@ -110,10 +108,13 @@ public class SettingJobsTest {
     }
 
     static Class<?> nextStart() {
-        return classOf(shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity());
+        return nextClass(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
-    static Class<?> classOf(Intent intent) {
+    /** The class of the next screen that was started (permission requests left aside). */
+    static Class<?> nextClass(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         try {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
@@ -143,7 +144,7 @@ public class SettingJobsTest {
         SettingGesturePwdActivity pattern = setPattern(settings, gesture, new int[]{0, 1, 2, 4}, new int[]{0, 1, 2, 4});
         assertEquals("设置手势密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pattern.isFinishing());
-        assertNull(shadowOf(pattern).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(pattern).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
         assertEquals(Activity.RESULT_OK, shadowOf(pattern).getResultCode());
         returnResult(pattern, gesture);
         assertTrue(gesture.isFinishing());
@@ -151,7 +152,7 @@ public class SettingJobsTest {
 
         LoginLockActivity lockScreen = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginLockActivity.class);
         draw((CustomLockView) lockScreen.findViewById(R.id.cl), 0, 1, 2, 4);
-        assertEquals(MainActivity.class, classOf(shadowOf(lockScreen).getNextStartedActivity()));
+        assertEquals(MainActivity.class, nextClass(lockScreen));
 
         gesture = gestureScreen(settings);
         assertTrue(shown(gesture.findViewById(R.id.modify_gesture_password_ll)));
@@ -219,13 +220,14 @@ public class SettingJobsTest {
         waitFor(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        shadowOf(settings).receiveResult(open, Activity.RESULT_OK, null);
+        assertTrue(settings.isFinishing());
         assertEquals("200", get("http://api.service.example/me", oldToken)[0]);
         assertTrue(get("http://api.service.example/me", oldToken)[1].contains("\"code\":101"));
 
         assertFalse(login(PASSWORD_USER, PASSWORD).isFinishing());
         assertEquals("密码或用户名错误", ShadowToast.getTextOfLatestToast());
         assertTrue(login(PASSWORD_USER, "abc12345").isFinishing());
-        restorePassword(PASSWORD_USER, "abc12345");
     }
 
     // the password change's result ends the login here: session and gesture gone, back to the login screen
@@ -245,7 +247,7 @@ public class SettingJobsTest {
         assertEquals("", sp.getMessString("token"));
         assertFalse(LockUtil.getPwdStatus(settings));
         shadowOf(main).receiveResult(openSettings, shadowOf(settings).getResultCode(), null);
-        assertEquals(LoginActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+        assertEquals(LoginActivity.class, nextClass(main));
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class, nextStart());
     }
@@ -292,7 +294,7 @@ public class SettingJobsTest {
     // J70: the session ends on the backend and the app returns to the login
     @Test
     public void logoutEndsTheSession() throws Exception {
-        MainActivity main = mine(LOGOUT_USER, PASSWORD);
+        MainActivity main = mine(USER, PASSWORD);
         main.findViewById(R.id.mine_setting_img).performClick();
         Intent openSettings = shadowOf(main).peekNextStartedActivity();
         final SettingActivity settings = next(main, SettingActivity.class);
@@ -304,30 +306,16 @@ public class SettingJobsTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertTrue(get("http://api.service.example/me", token)[1].contains("\"code\":101"));
         shadowOf(main).receiveResult(openSettings, shadowOf(settings).getResultCode(), null);
-        assertEquals(LoginActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+        assertEquals(LoginActivity.class, nextClass(main));
         assertEquals(LoginActivity.class, nextStart());
     }
 
     /** The verification code the backend sent to the user (its log stands for the text message). */
     static String code(String user) throws Exception {
-        List<String> log = Files.readAllLines(new File(".server/server.log").toPath(), StandardCharsets.UTF_8);
+        List<String> log = TestSupport_mine.serverLog();
         for (int i = log.size() - 1; i >= 0; i--) {
             if (log.get(i).contains("for user " + user + " ")) return log.get(i).replaceAll(".*verification code (\\d+) .*", "$1");
         }
         throw new AssertionError("no code for " + user);
-    }
-
-    /** Puts the seeded password back through the backend, so that the next run starts alike. */
-    static void restorePassword(String user, String current) throws Exception {
-        final ForgetPasswordActivity change = Robolectric.buildActivity(ForgetPasswordActivity.class,
-                new Intent().putExtra("type", "1")).setup().get();
-        ((EditText) change.findViewById(R.id.et_phone)).setText(user);
-        ShadowToast.reset();
-        change.findViewById(R.id.bt_get_code).performClick();
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) change.findViewById(R.id.et_auth_code)).setText(code(user));
-        ((EditText) change.findViewById(R.id.et_pass_new)).setText(PASSWORD);
-        change.findViewById(R.id.bt_confirm).performClick();
-        waitFor(change::isFinishing);
     }
 }

@@ -48,7 +48,8 @@ public class SurveyFormTest {
         String id = ((com.obbetro.fangyikan.bean.Task.DatasBean) chart.getIntent().getSerializableExtra("task")).getTask_id();
         ListView rows = chart.findViewById(R.id.survey_chart_list_view);
         assertEquals(6, rows.getAdapter().getCount());
-        assertTrue(TestSupport_home.texts(rows.getAdapter().getView(0, null, rows)).get(0).endsWith("丽江花园"));
+        assertEquals("广州市_番禺区_大石街道丽江花园", ((android.widget.TextView) rows.getAdapter().getView(0, null, rows)
+                .findViewById(R.id.survey_chart_house_address)).getText().toString());
         assertEquals(Arrays.asList("0/5", "0/4", "0/7", "0/1", "0/1"),
                 Arrays.asList(count(chart, 1), count(chart, 2), count(chart, 3), count(chart, 4), count(chart, 5)));
         assertEquals("现场签到 物业标注 现场拍照 签名", text(chart, R.id.survey_chart_sing_in_tv) + " " + text(chart, R.id.survey_chart_tenement_label_tv)

@@ -29,7 +29,10 @@ public class TestSupport_details {
 
     /** Logs in from the app's start, opens the home tab's 已查勘 list and taps the row at position. */
     public static Activity openSurveyed(String user, int position) {
-        MainActivity main = TestSupport_home.login(user);
+        return openSurveyed(TestSupport_home.login(user), position);
+    }
+
+    public static Activity openSurveyed(MainActivity main, int position) {
         ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(2).select();
         TestSupport_start.settle();
         RecyclerView list = null;
@@ -47,6 +50,10 @@ public class TestSupport_details {
 
     /** Asks the backend replacement directly, as the logged-in user: a GET without form, else a POST. */
     public static JSONObject server(String url, String... form) throws Exception {
+        return new JSONObject(body(url, form));
+    }
+
+    public static String body(String url, String... form) throws Exception {
         Request.Builder request = new Request.Builder().url(url).header("token", RuntimeEnvironment.getApplication()
                 .getSharedPreferences(Constants.SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE).getString("token", ""));
         if (form.length > 0) {
@@ -56,7 +63,7 @@ public class TestSupport_details {
             }
             request.post(body.build());
         }
-        return new JSONObject(OkHttpUtils.getOkHttpClient().newCall(request.build()).execute().body().string());
+        return OkHttpUtils.getOkHttpClient().newCall(request.build()).execute().body().string();
     }
 
     /** In the option popup that shows, taps the row with this text, then 确定. */

@@ -108,6 +108,12 @@ public class TestSupport_home {
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
     }
 
+    /** Presses a button of the dialog shown last (an AppCompat AlertDialog); its listener runs. */
+    public static void press(int which) {
+        dialogButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The host's part of a result: hands the finished activity's result to the activity that asked for it. */
     public static void deliverResult(Activity caller, Intent request, Activity finished) {
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());

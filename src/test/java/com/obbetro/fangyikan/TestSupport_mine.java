@@ -21,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Shared steps of the Mine tab and settings tests: app start, login, screen hand-over, waiting. */
@@ -44,6 +47,7 @@ public class TestSupport_mine {
     /** Starts, as the system would, the screen that {@code from} started last; it must be of class {@code cls}. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity(); // permission requests
         assertNotNull("no screen started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -88,6 +92,11 @@ public class TestSupport_mine {
 
     public static boolean shown(View v) {
         return v.getVisibility() == View.VISIBLE;
+    }
+
+    /** The backend replacement's log (.server/server.log): it records the sent codes and the feedback. */
+    public static List<String> serverLog() throws Exception {
+        return Files.readAllLines(new File(".server/server.log").toPath(), StandardCharsets.UTF_8);
     }
 
     /** GET from the backend replacement with a session token; gives the code and body. */

@@ -57,7 +57,7 @@ public class TestSupport_start {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Dispatcher http = OkHttpUtils.getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 20000, quiet = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quiet < 500 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() - quiet < 1000 && System.currentTimeMillis() < end) {
             boolean busy = !looper.isIdle() | http.runningCallsCount() > 0 | launchNext() | reap();
             looper.idleFor(Duration.ofMillis(100));
             if (busy) {
@@ -104,6 +104,9 @@ public class TestSupport_start {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return false;
+        }
+        if (intent.getComponent() == null) {
+            return true; // a system screen such as the permission request: not the app's
         }
         ActivityController<? extends Activity> below = resumed;
         if (below != null) {

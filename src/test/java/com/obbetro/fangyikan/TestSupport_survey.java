@@ -27,9 +27,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -159,7 +162,21 @@ public class TestSupport_survey {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.CHINA);
         address.setAddressLine(0, line);
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+        Places.found = Collections.singletonList(address);
+    }
+
+    /**
+     * The geocoder of every Geocoder instance (the location stand-in makes a new one per fix, and
+     * Robolectric's own shadow keeps its answer per instance).
+     */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static List<Address> found = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return found;
+        }
     }
 
     /** The local survey record of a task. */

@@ -115,7 +115,6 @@ public class UnstartedScreensTest {
     /** Logs other1 in through the login screen and opens a screen from the main screen, as a caller would. */
     private static Activity startLoggedIn(Intent intent) {
         MainActivity main = TestSupport_home.login("other1");
-        intent.setClass(main, intent.getComponent() == null ? MainActivity.class : null);
         main.startActivity(intent);
         return TestSupport_start.settle();
     }
@@ -193,9 +192,10 @@ public class UnstartedScreensTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, BGAPhotoPickerActivity.newIntent(a, null, 5, photos));
         BGASortableNinePhotoLayout grid = a.findViewById(R.id.choose_img_photo);
         assertEquals(photos, grid.getData());
+        assertEquals("two photos and the plus tile", 3, grid.getChildCount());
 
         // A tap on a photo previews the grid; the preview's answer becomes the grid.
-        a.onClickNinePhotoItem(grid, grid, 1, photos.get(1), grid.getData());
+        grid.getChildAt(1).performClick();
         Intent preview = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(BGAPhotoPickerPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<String> kept = new ArrayList<>(photos.subList(0, 1));
@@ -227,7 +227,7 @@ public class UnstartedScreensTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 90, 0));
         a.findViewById(R.id.btn_save).performClick();
         TestSupport_start.settle();
-        TestSupport_home.dialogButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport_home.press(DialogInterface.BUTTON_POSITIVE);
         TestSupport_home.waitUntil(a::isFinishing);
 
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
@@ -298,6 +298,7 @@ public class UnstartedScreensTest {
         RecyclerView grid = a.findViewById(R.id.survey_recycler);
         assertEquals(1, grid.getAdapter().getItemCount());
         TestSupport_home.tapRow(grid, 0, R.id.photoalbum_img);
+        assertTrue("the add tile shows", grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photoalbum_img).isShown());
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(9, pick.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
         ArrayList<String> picked = new ArrayList<>(Arrays.asList(picture("a.png", 0xffff0000), picture("b.png", 0xff00ff00)));
