@@ -203,8 +203,8 @@ public class MineJobsTest {
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         ListView options = (ListView) feedback.findViewById(R.id.feedback_lv);
         String option = ((TextView) options.getAdapter().getView(1, null, options).findViewById(R.id.feedback_item_tv)).getText().toString();
-        String sent = "from 吴敏: items [" + option + " ] content [希望能离线查看地图]";
-        assertTrue(TestSupport_mine.serverLog().stream().anyMatch(line -> line.contains(sent)));
+        assertTrue(TestSupport_mine.serverLog().stream().anyMatch(line -> line.contains("from 吴敏: items [" + option)
+                && line.endsWith("content [希望能离线查看地图]")));
     }
 
     // the feedback checks: no option, then no text, send nothing

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -189,6 +190,9 @@ public class SearchUpdateTest {
         File file = new File(Uri.parse(shadowOf(request).getDestination().toString()).getPath());
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), body);
+        // where the completion looks: the public download folder, else the app's external files folder
+        assertTrue(file.toString(), file.equals(new File(Environment.getExternalStorageDirectory(), "fangyikan/download/fangyikan.apk"))
+                || file.equals(new File(main.getExternalFilesDir(null), "fangyikan.apk")));
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         TestSupport_start.settle();
         assertTrue(ShadowToast.showedToast("下载完成"));

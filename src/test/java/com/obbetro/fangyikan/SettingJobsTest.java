@@ -209,15 +209,7 @@ public class SettingJobsTest {
         tapRow(settings, R.id.setting_option_list, 1);
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("type"));
-        final ForgetPasswordActivity change = Robolectric.buildActivity(ForgetPasswordActivity.class, open).setup().get();
-        ((EditText) change.findViewById(R.id.et_phone)).setText(PASSWORD_USER);
-        ShadowToast.reset();
-        change.findViewById(R.id.bt_get_code).performClick();
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) change.findViewById(R.id.et_auth_code)).setText(code(PASSWORD_USER));
-        ((EditText) change.findViewById(R.id.et_pass_new)).setText("abc12345");
-        change.findViewById(R.id.bt_confirm).performClick();
-        waitFor(change::isFinishing);
+        ForgetPasswordActivity change = changePassword(open, "abc12345");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         shadowOf(settings).receiveResult(open, Activity.RESULT_OK, null);
@@ -228,6 +220,7 @@ public class SettingJobsTest {
         assertFalse(login(PASSWORD_USER, PASSWORD).isFinishing());
         assertEquals("密码或用户名错误", ShadowToast.getTextOfLatestToast());
         assertTrue(login(PASSWORD_USER, "abc12345").isFinishing());
+        changePassword(new Intent().putExtra("type", "1"), PASSWORD); // back to the seed, for the next run
     }
 
     // the password change's result ends the login here: session and gesture gone, back to the login screen
@@ -308,6 +301,20 @@ public class SettingJobsTest {
         shadowOf(main).receiveResult(openSettings, shadowOf(settings).getResultCode(), null);
         assertEquals(LoginActivity.class, nextClass(main));
         assertEquals(LoginActivity.class, nextStart());
+    }
+
+    /** Changes the password of PASSWORD_USER on the change screen: asks for the code, types it and the new password. */
+    static ForgetPasswordActivity changePassword(Intent open, String password) throws Exception {
+        final ForgetPasswordActivity change = Robolectric.buildActivity(ForgetPasswordActivity.class, open).setup().get();
+        ((EditText) change.findViewById(R.id.et_phone)).setText(PASSWORD_USER);
+        ShadowToast.reset();
+        change.findViewById(R.id.bt_get_code).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) change.findViewById(R.id.et_auth_code)).setText(code(PASSWORD_USER));
+        ((EditText) change.findViewById(R.id.et_pass_new)).setText(password);
+        change.findViewById(R.id.bt_confirm).performClick();
+        waitFor(change::isFinishing);
+        return change;
     }
 
     /** The verification code the backend sent to the user (its log stands for the text message). */

@@ -121,7 +121,7 @@ public class SurveyUploadTest {
         ShadowActivity.IntentForResult camera = shadowOf(picker.screen).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Bitmap shot = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        Bitmap shot = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
         shot.eraseColor(color);
         try (OutputStream out = photos.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -169,8 +169,9 @@ public class SurveyUploadTest {
         assertEquals(2, stored("317").getJSONArray("live_photograph").length());
         // the uploaded files are the photos sampled down
         Bitmap sent = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/fangyikanimg/pic_1317.png");
-        assertEquals(Color.BLUE, sent.getPixel(0, 0));
-        assertTrue(sent.getWidth() < 400);
+        int px = sent.getPixel(0, 0); // the blue photo (JPEG: nearly pure blue)
+        assertTrue(Integer.toHexString(px), Color.blue(px) > 240 && Color.red(px) < 16 && Color.green(px) < 16);
+        assertEquals(400, sent.getWidth()); // 1600 sampled by 4: the largest step that keeps both sides >= 184
     }
 
     // J39: a drawn signature is uploaded and kept; it shows again when the screen reopens.

@@ -41,10 +41,10 @@ public class UploadedSurveyDetailsTest {
         o.screen.findViewById(R.id.common_title_right_tv).performClick();
         back(chart, o);
         TestSupport_survey.placeDevice(22.99, 113.35, "广东省广州市番禺区星河路1号");
-        o = tap(chart, chart.findViewById(R.id.survey_chart_tenement_label_btn));
-        TestSupport_home.waitUntil(() -> text(o.screen, R.id.tenement_label_map_address_tv).length() > 0);
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        back(chart, o);
+        Opened label = tap(chart, chart.findViewById(R.id.survey_chart_tenement_label_btn));
+        TestSupport_home.waitUntil(() -> text(label.screen, R.id.tenement_label_map_address_tv).length() > 0);
+        label.screen.findViewById(R.id.common_title_right_tv).performClick();
+        back(chart, label);
         chart.findViewById(R.id.common_title_img).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport_home.waitUntil(chart::isFinishing);

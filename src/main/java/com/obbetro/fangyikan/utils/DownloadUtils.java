@@ -192,7 +192,7 @@ public class DownloadUtils {
                     //在SD卡上没有找到
                     Log.d(TAG, "checkUpdate:文件不存在");
                     //尝试在app外部目录下去找
-                    saveFile = new File("Android/data/com.obbetro.fangyikan/files/download", apkName);
+                    saveFile = new File(context.getExternalFilesDir(null), apkName);
                     Log.d(TAG, "下载到内部路径" + saveFile.getAbsolutePath());
                 }
                 if (saveFile.exists()) {
