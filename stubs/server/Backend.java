@@ -1,7 +1,8 @@
 // Backend.java: the replacement of the app's backend server (stubs/server), for the tests and the start
-// command; see README.md. It answers the app's 32 endpoints on every host name (the hosts file points them
-// all here), routed by path. Accounts, tasks and the rest are seeded from seed.txt and then live in memory:
-// sessions, state changes, uploaded forms and files (kept under <out>/files and served back as pictures).
+// command; see README.md. It answers the app's 28 endpoints, its two web pages and the picture and download
+// files on every host name (the hosts file points them all here), routed by path. Accounts, tasks and the
+// rest are seeded from seed.txt and then live in memory: sessions, state changes, uploaded forms and files
+// (kept under <out>/files and served back as pictures).
 // Run: java -cp <classes> Backend <this folder> <out folder>
 
 import java.awt.Color;
@@ -227,8 +228,8 @@ public class Backend implements Http.Handler {
     @Override
     public synchronized Http.Res handle(Http.Req r) throws Exception {
         User me = r.token == null ? null : users.get(sessions.get(r.token));
-        String who = me == null ? "" : me.name;
         Task task = tasks.get(r.params.containsKey("id") ? r.get("id") : r.get("task_id"));
+        String who = me != null ? me.name : task != null ? users.get(task.explorer).name : ""; // who a task's record names
         switch (r.path) {
             // -- accounts --
             case "/login": {
@@ -236,7 +237,7 @@ public class Backend implements Http.Handler {
                 if (u == null || !u.md5.equalsIgnoreCase(r.get("password"))) return fail("密码或用户名错误");
                 String token = hex(16);
                 sessions.put(token, u.uid);
-                return ok("data", Http.obj("token", token, "uid", u.uid, "name", u.name));
+                return ok("data", Http.obj("token", token, "uid", u.uid));
             }
             case "/valid":
                 return sessions.containsValue(r.get("uid")) ? ok() : json(Http.obj("code", 102, "msg", "登录状态过期"));
@@ -244,7 +245,7 @@ public class Backend implements Http.Handler {
                 if (me == null) return fail("未登录");
                 int count = 0;
                 for (Task t : visible(me)) if (t.state.equals("new")) count++;
-                return ok("data", Http.obj("uid", me.uid, "user_name", me.userName, "name", me.name, "header", me.header, "message_count", count));
+                return ok("data", Http.obj("name", me.name, "header", me.header, "message_count", count));
             }
             case "/logout":
                 if (sessions.remove(r.token) == null) sessions.values().removeIf(uid -> uid.equals(r.get("uid")));
@@ -310,13 +311,13 @@ public class Backend implements Http.Handler {
                 if (task == null || !List.of("new", "cancel").contains(task.state)) return fail(task == null ? "任务不存在" : "任务不能开始查勘");
                 task.state = "going";
                 task.started = System.currentTimeMillis();
-                record(task, task.started, "由" + (me == null ? users.get(task.explorer).name : who) + " 开始查勘");
+                record(task, task.started, "由" + who + " 开始查勘");
                 return ok();
             case "/survey/revocationEvent":
                 if (task == null || !List.of("new", "wait", "going").contains(task.state)) return fail(task == null ? "任务不存在" : "任务不能撤销");
                 task.state = "cancel";
                 task.cancelled = System.currentTimeMillis();
-                record(task, task.cancelled, "由" + (me == null ? users.get(task.explorer).name : who) + " 撤销任务");
+                record(task, task.cancelled, "由" + who + " 撤销任务");
                 return ok();
             case "/survey/uploadFinishSurvey":
                 if (task == null || !task.state.equals("going")) return fail(task == null ? "任务不存在" : "任务不在查勘中");
@@ -325,7 +326,7 @@ public class Backend implements Http.Handler {
                 task.form.remove("task_id");
                 task.state = "complete";
                 task.finished = System.currentTimeMillis();
-                record(task, task.finished, "由" + (me == null ? users.get(task.explorer).name : who) + " 查勘已完成");
+                record(task, task.finished, "由" + who + " 查勘已完成");
                 return ok();
             case "/survey/uploadImage": {
                 if (task == null) return fail("任务不存在");
@@ -374,8 +375,7 @@ public class Backend implements Http.Handler {
             case "/survey/followRecords": {
                 if (task == null) return fail("任务不存在");
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (String[] h : task.history) rows.add(0, Http.obj("time", h[0], "content", h[1]));
-                rows.sort((a, b) -> ((String) b.get("time")).compareTo((String) a.get("time"))); // newest first, stable
+                for (String[] h : task.history) rows.add(0, Http.obj("time", h[0], "content", h[1])); // newest first
                 return ok("datas", rows);
             }
 
@@ -392,7 +392,7 @@ public class Backend implements Http.Handler {
             case "/survey/checkExplorerList":
             case "/survey/checkAgentList": {
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (User u : role(r.path.endsWith("ExplorerList") ? "explorer" : "agent")) rows.add(Http.obj("explorer_name", u.name, "uid", u.uid));
+                for (User u : role(r.path.endsWith("ExplorerList") ? "explorer" : "agent")) rows.add(Http.obj("explorer_name", u.name));
                 return ok("datas", rows);
             }
             case "/survey/newAssignmentUpload":
@@ -410,13 +410,10 @@ public class Backend implements Http.Handler {
 
             // -- statistics --
             case "/survey/statisticalOfSingle": {
-                Map<String, Object> d = count(visible(me), r.get("timeType"));
-                Map<String, int[]> perDay = perDay(visible(me), r.get("timeType"));
+                List<Task> mine = visible(me);
+                Map<String, Object> d = count(mine, r.get("timeType"));
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map.Entry<String, int[]> e : perDay.entrySet()) {
-                    int[] c = e.getValue();
-                    rows.add(Http.obj("Date", e.getKey(), "NotSurvey", c[0], "InSurvey", c[1], "HaveSurvey", c[2]));
-                }
+                perDay(mine, r.get("timeType")).forEach((day, c) -> rows.add(Http.obj("Date", day, "NotSurvey", c[0], "InSurvey", c[1], "HaveSurvey", c[2])));
                 d.put("surveyArray", rows);
                 return ok("data", d);
             }
@@ -428,7 +425,6 @@ public class Backend implements Http.Handler {
                     all.addAll(own);
                     Map<String, Object> row = Http.obj("exploer_name", u.name, "exploer_imgeUrl", u.header);
                     row.putAll(count(own, r.get("timeType")));
-                    row.remove("AllCount");
                     rows.add(row);
                 }
                 Map<String, Object> d = count(all, r.get("timeType"));
@@ -451,8 +447,7 @@ public class Backend implements Http.Handler {
                 return file(new File(dir, r.path.substring(8)), "text/html; charset=utf-8");
             default:
                 if (r.path.contains("..")) return file(new File(""), "");
-                return file(new File(files, r.path.substring(1)), r.path.endsWith(".png") ? "image/png"
-                        : r.path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg");
+                return file(new File(files, r.path.substring(1)), r.path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png");
         }
     }
 
@@ -509,8 +504,8 @@ public class Backend implements Http.Handler {
         }
         for (Task t : list) {
             long[] s = step(t);
-            String key = s == null ? "" : day(s[1]).substring(0, len);
-            if (s != null && s[1] >= start && rows.containsKey(key)) rows.get(key)[(int) s[0]]++;
+            int[] row = s == null ? null : rows.get(day(s[1]).substring(0, len)); // none before the period's start
+            if (row != null) row[(int) s[0]]++;
         }
         return rows;
     }

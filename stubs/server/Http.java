@@ -46,9 +46,9 @@ public class Http {
     }
 
     public static class Res {
-        int status = 200;
-        String type = "application/json; charset=utf-8";
-        byte[] body;
+        final int status;
+        final String type;
+        final byte[] body;
 
         Res(int status, String type, byte[] body) {
             this.status = status;

@@ -36,17 +36,13 @@ public class XRefreshView extends SwipeRefreshLayout {
     private View emptyView;
     private boolean pullLoadEnable;
     private boolean autoLoadMore;
-    private boolean moveForHorizontal;
-    private boolean pinnedContent;
     private int pinnedTime;
     private boolean refreshPending;
     private boolean hidePending;
     private boolean loadingMore;
     private boolean touching;
     private boolean footerReady;
-    private boolean pulled;
     private float downY;
-    private int pullOffset;
     private RecyclerView watchedList;
     private RecyclerView.Adapter<?> watchedAdapter;
 
@@ -103,10 +99,10 @@ public class XRefreshView extends SwipeRefreshLayout {
 
         void onLoadMore(boolean isSilence);
 
-        /** direction: how far, in px, the spinner had been pulled down when the finger left. */
+        /** Not called: the pull and its spinner are SwipeRefreshLayout's, and no caller follows them. */
         void onRelease(float direction);
 
-        /** headerMovePercent: offsetY relative to the spinner's resting place while refreshing. */
+        /** Not called, as onRelease. */
         void onHeaderMove(double headerMovePercent, int offsetY);
     }
 
@@ -136,14 +132,12 @@ public class XRefreshView extends SwipeRefreshLayout {
         this.pinnedTime = pinnedTime;
     }
 
-    /** Kept only: the pull, being vertical, always leaves horizontal moves to the list. */
+    /** Changes nothing: the pull, being vertical, always leaves horizontal moves to the list. */
     public void setMoveForHorizontal(boolean moveForHorizontal) {
-        this.moveForHorizontal = moveForHorizontal;
     }
 
-    /** Kept only: the spinner is drawn over the list, which never moves. */
+    /** Changes nothing: the spinner is drawn over the list, which never moves. */
     public void setPinnedContent(boolean pinnedContent) {
-        this.pinnedContent = pinnedContent;
     }
 
     public void setEmptyView(int layoutId) {
@@ -231,8 +225,8 @@ public class XRefreshView extends SwipeRefreshLayout {
     }
 
     /**
-     * Follows the pull (SwipeRefreshLayout moves its spinner down from above the top) to tell the
-     * listener of header moves and the release, and watches for a pull up at the list's end.
+     * Tells the listeners when a pull (SwipeRefreshLayout's) is let go into refreshing, and
+     * watches for a pull up at the list's end.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -242,8 +236,6 @@ public class XRefreshView extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
                 downY = ev.getY();
-                pullOffset = spinnerOffset();
-                pulled = false;
                 footerReady = false;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -254,20 +246,9 @@ public class XRefreshView extends SwipeRefreshLayout {
                         footer.onStateReady();
                     }
                 }
-                int offset = spinnerOffset();
-                if (touching && !wasRefreshing && offset != pullOffset) {
-                    pullOffset = offset;
-                    pulled = true;
-                    if (listener != null) {
-                        listener.onHeaderMove(offset / (double) getProgressViewEndOffset(), offset);
-                    }
-                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (touching && pulled && listener != null) {
-                    listener.onRelease(pullOffset);
-                }
                 touching = false;
                 if (!wasRefreshing && isRefreshing()) {
                     notifyRefresh(true);
@@ -280,11 +261,6 @@ public class XRefreshView extends SwipeRefreshLayout {
                 break;
         }
         return handled;
-    }
-
-    /** How far the spinner is pulled down from its resting place above the top. */
-    private int spinnerOffset() {
-        return Math.max(0, circle.getTop() - mOriginalOffsetTop);
     }
 
     /** An upward move past the touch slop while the list is at its end and may load more. */
@@ -334,7 +310,8 @@ public class XRefreshView extends SwipeRefreshLayout {
             return emptyView;
         }
         RecyclerView list = watchList();
-        return list != null ? list : content() != null ? content() : this;
+        View content = content();
+        return list != null ? list : content != null ? content : this;
     }
 
     private RecyclerView findList(View view) {

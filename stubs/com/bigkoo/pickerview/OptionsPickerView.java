@@ -20,8 +20,8 @@ import java.util.List;
  * A dialog with a cancel button, a title and a submit button above up to three linked wheels
  * (android NumberPickers): choosing in the first wheel refills the second from the second list's
  * entry at that index, and so on. Submit closes the dialog and calls the listener with the three
- * chosen indexes (0 for a wheel without a list). The content text size and centre label are
- * accepted and not applied.
+ * chosen indexes (0 for a wheel without a list). It always shows as a centred dialog; the content
+ * text size and centre label are accepted and not applied.
  */
 public class OptionsPickerView {
     private final Builder builder;
@@ -95,10 +95,6 @@ public class OptionsPickerView {
         });
         root.addView(body);
         dialog.setContentView(root);
-        if (!builder.isDialog && dialog.getWindow() != null) {
-            dialog.getWindow().setGravity(Gravity.BOTTOM);
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     private Button button(Context context, String text, int color) {
@@ -169,13 +165,10 @@ public class OptionsPickerView {
         private int cancelColor = Color.BLUE;
         private int titleBgColor = Color.LTGRAY;
         private int bgColor = Color.WHITE;
-        private int contentTextSize = 18;
-        private boolean centerLabel;
         private boolean cyclic1;
         private boolean cyclic2;
         private boolean cyclic3;
         private boolean outSideCancelable = true;
-        private boolean isDialog;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
@@ -234,12 +227,10 @@ public class OptionsPickerView {
         }
 
         public Builder setContentTextSize(int contentTextSize) {
-            this.contentTextSize = contentTextSize;
             return this;
         }
 
         public Builder isCenterLabel(boolean centerLabel) {
-            this.centerLabel = centerLabel;
             return this;
         }
 
@@ -255,9 +246,7 @@ public class OptionsPickerView {
             return this;
         }
 
-        /** True shows the picker as a centred dialog, false at the bottom of the screen. */
         public Builder isDialog(boolean isDialog) {
-            this.isDialog = isDialog;
             return this;
         }
 

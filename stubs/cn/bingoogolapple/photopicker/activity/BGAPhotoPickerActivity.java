@@ -1,7 +1,6 @@
 // Replacement of bga-photopicker's BGAPhotoPickerActivity, written from the app's callers
 package cn.bingoogolapple.photopicker.activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -40,20 +38,14 @@ import java.util.List;
  * camera, which is added to the selection and returned at once. The result carries the selected
  * paths, read with {@link #getSelectedImages}.
  */
-public class BGAPhotoPickerActivity extends Activity {
-    /** Result extra of this activity and of BGAPhotoPickerPreviewActivity alike. */
-    static final String EXTRA_SELECTED_IMAGES = "EXTRA_SELECTED_IMAGES";
+public class BGAPhotoPickerActivity extends BGAPhotoPickerBase {
     private static final String EXTRA_TAKE_PHOTO_DIR = "EXTRA_TAKE_PHOTO_DIR";
-    private static final String EXTRA_MAX_CHOOSE_COUNT = "EXTRA_MAX_CHOOSE_COUNT";
     private static final String STATE_PHOTO_PATH = "STATE_PHOTO_PATH";
     private static final int REQUEST_CODE_TAKE_PHOTO = 1;
 
     private File takePhotoDir;
-    private int maxChooseCount;
-    private ArrayList<String> selected;
     private final List<String> images = new ArrayList<>();
     private String photoPath;
-    private Button submitBtn;
     private BaseAdapter adapter;
 
     public static Intent newIntent(Context context, File takePhotoDir, int maxChooseCount, ArrayList<String> selectedImages) {
@@ -65,17 +57,15 @@ public class BGAPhotoPickerActivity extends Activity {
     }
 
     public static ArrayList<String> getSelectedImages(Intent intent) {
-        return intent.getStringArrayListExtra(EXTRA_SELECTED_IMAGES);
+        return selectedImages(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout root = start(savedInstanceState);
+        title.setText("选择图片");
         takePhotoDir = (File) getIntent().getSerializableExtra(EXTRA_TAKE_PHOTO_DIR);
-        maxChooseCount = Math.max(1, getIntent().getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1));
-        ArrayList<String> given = savedInstanceState != null
-                ? savedInstanceState.getStringArrayList(EXTRA_SELECTED_IMAGES) : getSelectedImages(getIntent());
-        selected = given == null ? new ArrayList<String>() : new ArrayList<>(given);
         if (savedInstanceState != null) {
             photoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
         }
@@ -91,30 +81,6 @@ public class BGAPhotoPickerActivity extends Activity {
             }
             cursor.close();
         }
-        buildViews();
-    }
-
-    private void buildViews() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(Color.rgb(0x33, 0x33, 0x33));
-        TextView title = new TextView(this);
-        title.setText("选择图片");
-        title.setTextColor(Color.WHITE);
-        title.setTextSize(18);
-        title.setPadding(dp(16), 0, 0, 0);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        submitBtn = new Button(this);
-        submitBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                returnSelection();
-            }
-        });
-        bar.addView(submitBtn);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56)));
 
         final int cellSize = getResources().getDisplayMetrics().widthPixels / 3;
         GridView grid = new GridView(this);
@@ -185,8 +151,7 @@ public class BGAPhotoPickerActivity extends Activity {
         if (!selected.remove(path)) {
             if (maxChooseCount == 1) {
                 selected.clear();
-            } else if (selected.size() >= maxChooseCount) {
-                Toast.makeText(this, "最多只能选择" + maxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
+            } else if (full()) {
                 return;
             }
             selected.add(path);
@@ -195,14 +160,14 @@ public class BGAPhotoPickerActivity extends Activity {
         updateSubmit();
     }
 
-    private void updateSubmit() {
-        submitBtn.setText("完成(" + selected.size() + "/" + maxChooseCount + ")");
+    @Override
+    void updateSubmit() {
+        super.updateSubmit();
         submitBtn.setEnabled(!selected.isEmpty());
     }
 
     private void takePhoto() {
-        if (maxChooseCount > 1 && selected.size() >= maxChooseCount) {
-            Toast.makeText(this, "最多只能选择" + maxChooseCount + "张图片", Toast.LENGTH_SHORT).show();
+        if (maxChooseCount > 1 && full()) {
             return;
         }
         if (!takePhotoDir.isDirectory() && !takePhotoDir.mkdirs()) {
@@ -253,16 +218,6 @@ public class BGAPhotoPickerActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putStringArrayList(EXTRA_SELECTED_IMAGES, selected);
         outState.putString(STATE_PHOTO_PATH, photoPath);
-    }
-
-    private void returnSelection() {
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_SELECTED_IMAGES, selected));
-        finish();
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density);
     }
 }

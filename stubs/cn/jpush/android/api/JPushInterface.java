@@ -4,16 +4,10 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 /**
- * Push messages cannot be had here: init only records that it was called.
+ * Push messages cannot be had here: init does nothing.
  */
 public class JPushInterface {
-    private static boolean initialized;
 
     public static void init(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

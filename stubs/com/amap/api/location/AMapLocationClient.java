@@ -21,18 +21,17 @@ import java.util.Locale;
 public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
 
     public AMapLocationClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
+    /** The options change nothing: see AMapLocationClientOption. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -58,7 +57,7 @@ public class AMapLocationClient {
         Location fix = null;
         try {
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                Location last = manager == null ? null : manager.getLastKnownLocation(provider);
+                Location last = manager.getLastKnownLocation(provider);
                 if (last != null && (fix == null || last.getTime() > fix.getTime())) {
                     fix = last;
                 }
@@ -76,28 +75,14 @@ public class AMapLocationClient {
                     .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 Address place = found.get(0);
-                address = addressLine(place);
-                if (place.getExtras() != null && place.getExtras().getString("adcode") != null) {
-                    adCode = place.getExtras().getString("adcode");
+                address = place.getMaxAddressLineIndex() >= 0 ? place.getAddressLine(0) : "";
+                if (place.getExtras() != null) {
+                    adCode = place.getExtras().getString("adcode", "");
                 }
             }
         } catch (IOException | IllegalArgumentException e) {
             // the fix is still delivered, without an address
         }
         return new AMapLocation(fix, address, adCode);
-    }
-
-    private static String addressLine(Address place) {
-        if (place.getMaxAddressLineIndex() >= 0 && place.getAddressLine(0) != null) {
-            return place.getAddressLine(0);
-        }
-        StringBuilder line = new StringBuilder();
-        for (String part : new String[]{place.getAdminArea(), place.getLocality(), place.getSubLocality(),
-                place.getThoroughfare(), place.getFeatureName()}) {
-            if (part != null) {
-                line.append(part);
-            }
-        }
-        return line.toString();
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Entry point of the request builders. Every request runs on the client handed to
- * {@link #initClient}, or on a default client when none was given.
+ * {@link #initClient} (BaseApp does so at start).
  */
 public class OkHttpUtils {
     private static volatile OkHttpClient sClient;
@@ -18,13 +18,6 @@ public class OkHttpUtils {
     }
 
     public static OkHttpClient getOkHttpClient() {
-        if (sClient == null) {
-            synchronized (OkHttpUtils.class) {
-                if (sClient == null) {
-                    sClient = new OkHttpClient();
-                }
-            }
-        }
         return sClient;
     }
 

@@ -2,11 +2,9 @@ package com.obbetro.fangyikan;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -25,10 +23,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.obbetro.fangyikan.TestSupport_details.options;
-import static com.obbetro.fangyikan.TestSupport_details.pick;
-import static com.obbetro.fangyikan.TestSupport_details.server;
-import static com.obbetro.fangyikan.TestSupport_details.text;
+import static com.obbetro.fangyikan.TestSupport_screens.options;
+import static com.obbetro.fangyikan.TestSupport_screens.pick;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.sure;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_server.call;
+import static com.obbetro.fangyikan.TestSupport_server.server;
+import static com.obbetro.fangyikan.TestSupport_start.deliverResult;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
+import static com.obbetro.fangyikan.TestSupport_start.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -42,22 +49,22 @@ public class CreateTaskJobsTest {
     /** From the app's start to the 任务 tab; taps the row of the task type at position. */
     private static Activity tapTaskType(MainActivity main, int position) {
         main.findViewById(R.id.main_task_btn).performClick();
-        TestSupport_start.settle();
+        settle();
         ListView types = (ListView) main.findViewById(R.id.new_task_type_listview);
         assertEquals(7, types.getAdapter().getCount());
         types.getAdapter().getView(position, null, types).findViewById(R.id.task_type_ll).performClick();
-        return TestSupport_start.settle();
+        return settle();
     }
 
     private static Activity openCreate() {
-        Activity create = tapTaskType(TestSupport_home.login("detail1"), 0);
+        Activity create = tapTaskType(loginAs("detail1"), 0);
         assertTrue(create instanceof CreateTaskActivity1);
         return create;
     }
 
     @Test
     public void onlyTheResidenceTypeOpensTheCreateScreen() {
-        MainActivity main = TestSupport_home.login("detail1");
+        MainActivity main = loginAs("detail1");
         assertSame(main, tapTaskType(main, 1));
         Activity create = tapTaskType(main, 0);
         assertTrue(create instanceof CreateTaskActivity1);
@@ -65,31 +72,14 @@ public class CreateTaskJobsTest {
     }
 
     @Test
-    public void surveyObjectIsPickedFromTheOpenTasks() throws Exception {
-        Activity create = openCreate();
-        create.findViewById(R.id.create_new_task_survey_object_tv).performClick();
-        TestSupport_start.settle();
-        JSONArray tasks = server(HOST + "getSurveyTasks").getJSONArray("datas");
-        StringBuilder expected = new StringBuilder();
-        for (int i = 0; i < tasks.length(); i++) {
-            expected.append(tasks.getJSONObject(i).getString("task_content")).append('|');
-        }
-        assertEquals(expected.toString(), options());
-        JSONObject second = tasks.getJSONObject(1);
-        pick(second.getString("task_content"));
-        assertEquals(second.getString("task_content"), text(create, R.id.create_new_task_survey_object_tv));
-        assertEquals(second.getString("task_finish_time"), text(create, R.id.create_new_task_emergency_degree_tv));
-    }
-
-    @Test
     public void addressIsPickedFromTheThreeLevelAreaList() throws Exception {
         Activity create = openCreate();
         create.findViewById(R.id.create_new_task_survey_address_tv).performClick();
-        TestSupport_start.settle();
+        settle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<View> views = new ArrayList<>();
         collect(picker, views);
-        JSONObject province = new JSONArray(TestSupport_details.body("https://api.survey-host.example//api/area_provincial_city_county.json")).getJSONObject(0);
+        JSONObject province = new JSONArray(call("https://api.survey-host.example//api/area_provincial_city_county.json", null)[1]).getJSONObject(0);
         JSONObject city = province.getJSONArray("city").getJSONObject(1);
         for (View v : views) {
             if (v instanceof NumberPicker && ((NumberPicker) v).getDisplayedValues()[0].equals(province.getJSONArray("city").getJSONObject(0).getString("title"))) {
@@ -118,13 +108,15 @@ public class CreateTaskJobsTest {
     public void explorerAndAgentArePickedFromTheBackendsUsers() throws Exception {
         Activity create = openCreate();
         create.findViewById(R.id.create_new_task_distribute_to_explorer_tv).performClick();
-        TestSupport_start.settle();
-        assertEquals(server(HOST + "checkExplorerList").getJSONArray("datas").length(), options().split("\\|").length);
+        settle();
+        assertEquals(server(HOST + "checkExplorerList").getJSONArray("datas").length(), options().size());
         pick("周杰");
+        sure();
         create.findViewById(R.id.create_new_task_businesser_tv).performClick();
-        TestSupport_start.settle();
-        assertEquals("黄丽|林峰|", options());
+        settle();
+        assertEquals(List.of("黄丽", "林峰"), options());
         pick("林峰");
+        sure();
         assertEquals("周杰", text(create, R.id.create_new_task_distribute_to_explorer_tv));
         assertEquals("林峰", text(create, R.id.create_new_task_businesser_tv));
     }
@@ -132,28 +124,21 @@ public class CreateTaskJobsTest {
     /** Opens the purpose screen from the create screen; its report-type popup opens by itself. */
     private static Activity openPurpose(Activity create) {
         create.findViewById(R.id.create_new_task_evaluate_purpose_tv).performClick();
-        Activity purpose = TestSupport_start.settle();
-        assertTrue(purpose instanceof EvaluatePurposeActivity);
-        return purpose;
+        return settleOn(EvaluatePurposeActivity.class);
     }
 
     private static void choosePurpose(Activity create, String type, String purposeText) {
         Activity purpose = openPurpose(create);
         pick(type);
+        sure();
         purpose.findViewById(R.id.evaluate_purpose_type_ll).performClick();
-        TestSupport_start.settle();
+        settle();
         pick(purposeText);
+        sure();
         purpose.findViewById(R.id.common_title_right_tv).performClick();
         assertTrue(purpose.isFinishing());
-        TestSupport_home.deliverResult(create, purpose.getIntent(), purpose);
-        TestSupport_start.settle();
-    }
-
-    @Test
-    public void evaluationPurposeReturnsTypeAndPurpose() {
-        Activity create = openCreate();
-        choosePurpose(create, "抵押贷款", "融资担保");
-        assertEquals("抵押贷款->融资担保", text(create, R.id.create_new_task_evaluate_purpose_tv));
+        deliverResult(create, purpose);
+        settle();
     }
 
     @Test
@@ -168,9 +153,8 @@ public class CreateTaskJobsTest {
 
     private static void confirmUpload(Activity create) {
         create.findViewById(R.id.common_title_img).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport_start.settle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        settle();
     }
 
     @Test
@@ -178,19 +162,28 @@ public class CreateTaskJobsTest {
         Activity create = openCreate();
         confirmUpload(create);
         assertEquals("请选择查勘对象", ShadowToast.getTextOfLatestToast());
-        assertSame(create, TestSupport_start.top());
+        assertSame(create, top());
     }
 
     @Test
-    public void newAssignmentIsUploadedAndStoredByTheBackend() throws Exception {
+    public void newAssignmentIsPickedFromTheOpenTasksWithItsPurposeAndStoredByTheBackend() throws Exception {
         Activity create = openCreate();
         create.findViewById(R.id.create_new_task_survey_object_tv).performClick();
-        TestSupport_start.settle();
+        settle();
         JSONArray tasks = server(HOST + "getSurveyTasks").getJSONArray("datas");
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < tasks.length(); i++) {
+            expected.add(tasks.getJSONObject(i).getString("task_content"));
+        }
+        assertEquals(expected, options());
         JSONObject task = tasks.getJSONObject(tasks.length() - 1);
         pick(task.getString("task_content"));
+        sure();
+        assertEquals(task.getString("task_content"), text(create, R.id.create_new_task_survey_object_tv));
+        assertEquals(task.getString("task_finish_time"), text(create, R.id.create_new_task_emergency_degree_tv));
         choosePurpose(create, "房产鉴证", "税收征管");
-        ((EditText) create.findViewById(R.id.create_new_task_remark_et)).setText("周末前完成");
+        assertEquals("房产鉴证->税收征管", text(create, R.id.create_new_task_evaluate_purpose_tv));
+        type(create, R.id.create_new_task_remark_et, "周末前完成");
         confirmUpload(create);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(create.isFinishing());

@@ -24,8 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.obbetro.fangyikan.TestSupport_details.server;
-import static com.obbetro.fangyikan.TestSupport_details.text;
+import static com.obbetro.fangyikan.TestSupport_screens.openSurveyed;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_server.server;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.top;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +44,7 @@ public class DetailsJobsTest {
 
     /** Task 401 (3 photos and a signature) is the first row of detail1's 已查勘 list. */
     private JSONObject open401() throws Exception {
-        Activity details = TestSupport_details.openSurveyed("detail1", 0);
+        Activity details = openSurveyed(loginAs("detail1"), 0);
         assertTrue(details instanceof HaveSurveyDetailsActivity);
         return server(DETAILS, "task_id", "401").getJSONObject("data");
     }
@@ -50,7 +57,7 @@ public class DetailsJobsTest {
     @Test
     public void surveyedTaskShowsItsAreaNameFinishTimeAndPictures() throws Exception {
         JSONObject data = open401();
-        Activity details = TestSupport_start.top();
+        Activity details = top();
         assertEquals("星河湾", text(details, R.id.have_survey_details_place_tv));
         assertEquals("广州市_番禺区_南村镇", text(details, R.id.have_survey_details_area_tv));
         assertEquals("完成时间：" + data.getString("houses_survey_finished_time"), text(details, R.id.have_survey_details_finish_time));
@@ -58,33 +65,33 @@ public class DetailsJobsTest {
                 R.id.have_survey_details_img4, R.id.have_survey_details_location};
         for (int id : thumbs) {
             ImageView view = (ImageView) details.findViewById(id);
-            TestSupport_home.waitUntil(() -> loaded(view));
+            waitUntil(() -> loaded(view));
         }
     }
 
     @Test
     public void taskBehindTheSurveyOpensItsDetails() throws Exception {
         open401();
-        TestSupport_start.top().findViewById(R.id.have_survey_details_rl).performClick();
-        Activity task = TestSupport_start.settle();
+        top().findViewById(R.id.have_survey_details_rl).performClick();
+        Activity task = settle();
         assertTrue(task instanceof NewTaskDetailsActivity);
         assertEquals("2", task.getIntent().getStringExtra("type"));
-        assertTrue(TestSupport_home.texts(task.getWindow().getDecorView()).toString().contains("蒋磊"));
+        assertTrue(texts(task.getWindow().getDecorView()).toString().contains("蒋磊"));
     }
 
     @Test
     public void photosOpenFullScreenOnePagePerPhotoAndSignature() throws Exception {
         open401();
-        TestSupport_start.top().findViewById(R.id.have_details_img_ll).performClick();
-        Activity pictures = TestSupport_start.settle();
+        top().findViewById(R.id.have_details_img_ll).performClick();
+        Activity pictures = settle();
         assertTrue(pictures instanceof WatchHaveSurveyDetailsPictureActivity);
         assertEquals("查看照片(1/4)", text(pictures, R.id.common_title_tv));
         ViewPager pager = (ViewPager) pictures.findViewById(R.id.watch_picture_view_pager);
-        TestSupport_home.waitUntil(() -> loaded((ImageView) pager.getChildAt(0).findViewById(R.id.watch_picture_image_view)));
+        waitUntil(() -> loaded((ImageView) pager.getChildAt(0).findViewById(R.id.watch_picture_image_view)));
         pager.setCurrentItem(3);
-        TestSupport_start.settle();
+        settle();
         assertEquals("查看照片(4/4)", text(pictures, R.id.common_title_tv));
-        TestSupport_home.waitUntil(() -> {
+        waitUntil(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 View page = pager.getChildAt(i);
                 if (page.getLeft() == pager.getScrollX() && loaded((ImageView) page.findViewById(R.id.watch_picture_image_view))) {
@@ -98,8 +105,8 @@ public class DetailsJobsTest {
     @Test
     public void followUpRecordListsTheTasksHistory() throws Exception {
         open401();
-        TestSupport_start.top().findViewById(R.id.common_title_img).performClick();
-        Activity record = TestSupport_start.settle();
+        top().findViewById(R.id.common_title_img).performClick();
+        Activity record = settle();
         assertTrue(record instanceof SurveyFollowUpRecordActivity);
         assertEquals("星河湾", text(record, R.id.survey_house_name));
         JSONArray history = server("http://api.survey-service.example/survey/followRecords?task_id=401").getJSONArray("datas");
@@ -116,7 +123,7 @@ public class DetailsJobsTest {
     @Test
     public void fiveSectionsShowTheUploadedValuesReadOnly() throws Exception {
         JSONObject data = open401();
-        Activity details = TestSupport_start.top();
+        Activity details = top();
         ListView sections = (ListView) details.findViewById(R.id.have_survey_details_list_view);
         assertEquals(5, sections.getAdapter().getCount());
 
@@ -142,21 +149,21 @@ public class DetailsJobsTest {
     }
 
     private static Activity section(ListView sections, int position, Class<?> screen) {
-        sections.performItemClick(sections.getAdapter().getView(position, null, sections), position, position);
-        Activity look = TestSupport_start.settle();
+        tapRow(sections, position);
+        Activity look = settle();
         assertEquals(screen, look.getClass());
         look.findViewById(R.id.common_title_back_iv).performClick();
-        TestSupport_start.settle();
+        settle();
         return look;
     }
 
     @Test
     public void finishedSurveyWithoutPhotosOrSignatureShowsNoneAndOpensNoViewer() throws Exception {
-        Activity details = TestSupport_details.openSurveyed("detail1", 6);
+        Activity details = openSurveyed(loginAs("detail1"), 6);
         assertEquals("完成时间：" + server(DETAILS, "task_id", "407").getJSONObject("data").getString("houses_survey_finished_time"),
                 text(details, R.id.have_survey_details_finish_time));
         assertNull(((ImageView) details.findViewById(R.id.have_survey_details_img1)).getDrawable());
         details.findViewById(R.id.have_details_img_ll).performClick();
-        assertEquals(details, TestSupport_start.settle());
+        assertEquals(details, settle());
     }
 }

@@ -3,7 +3,6 @@ package com.obbetro.fangyikan;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.obbetro.fangyikan.ui.activity.LoginActivity;
@@ -17,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
+import static com.obbetro.fangyikan.TestSupport_screens.dialog;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_start.draw;
 import static com.obbetro.fangyikan.TestSupport_start.login;
 import static com.obbetro.fangyikan.TestSupport_start.restartApp;
@@ -46,7 +47,7 @@ public class GestureLockTest {
 
     @Test
     public void lockShowsTheUserAndTheRightPatternOpensMain() {
-        assertEquals("张伟", ((TextView) lock.findViewById(R.id.login_user_name_tv)).getText().toString());
+        assertEquals("张伟", text(lock, R.id.login_user_name_tv));
         draw(lock.findViewById(R.id.cl), 0, 1, 2, 4, 6);
         assertTrue(settle() instanceof MainActivity);
         assertTrue(LockUtil.getPwdStatus(app));
@@ -70,10 +71,9 @@ public class GestureLockTest {
         }
         draw(lock.findViewById(R.id.cl), 6, 4, 2, 1, 0);
         settle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog().isShowing());
         assertTrue(settle() instanceof LoginLockActivity);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(settle() instanceof LoginActivity);
         assertFalse(LockUtil.getPwdStatus(app));
         assertFalse(new SpUtils(app).getMessBoolean("is_login", true));

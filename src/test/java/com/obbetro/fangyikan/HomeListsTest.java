@@ -1,11 +1,8 @@
 package com.obbetro.fangyikan;
 
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.ComponentName;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,9 +11,7 @@ import android.view.View;
 import com.andview.refreshview.XRefreshView;
 import com.obbetro.fangyikan.bean.Task;
 import com.obbetro.fangyikan.ui.activity.HaveSurveyDetailsActivity;
-import com.obbetro.fangyikan.ui.activity.LoginActivity;
 import com.obbetro.fangyikan.ui.activity.MainActivity;
-import com.obbetro.fangyikan.ui.activity.SettingActivity;
 import com.obbetro.fangyikan.ui.activity.SurveyChartActivity;
 import com.obbetro.fangyikan.ui.fragment.HomeFragment;
 import com.obbetro.fangyikan.ui.fragment.MineFragment;
@@ -37,12 +32,16 @@ import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import static com.obbetro.fangyikan.TestSupport_home.login;
-import static com.obbetro.fangyikan.TestSupport_home.press;
-import static com.obbetro.fangyikan.TestSupport_home.rows;
-import static com.obbetro.fangyikan.TestSupport_home.tapRow;
-import static com.obbetro.fangyikan.TestSupport_home.texts;
-import static com.obbetro.fangyikan.TestSupport_home.waitUntil;
+import static com.obbetro.fangyikan.TestSupport_screens.homePage;
+import static com.obbetro.fangyikan.TestSupport_screens.mainTab;
+import static com.obbetro.fangyikan.TestSupport_screens.newTaskList;
+import static com.obbetro.fangyikan.TestSupport_screens.openHomePage;
+import static com.obbetro.fangyikan.TestSupport_screens.rows;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,46 +51,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
-    static Fragment child(MainActivity main, Class<?> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (cls.isInstance(c)) {
-                        return c;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    static Fragment tab(MainActivity main, Class<?> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the home page's tab at index and waits for the page's list to load. */
-    static RecyclerView openPage(MainActivity main, int index, Class<?> cls, int listId) {
-        TabLayout tabs = main.findViewById(R.id.home_tablayout);
-        ((View) tabs.getTabAt(index).getCustomView().getParent()).performClick();
-        waitUntil(() -> child(main, cls) != null && child(main, cls).getView() != null);
-        return child(main, cls).getView().findViewById(listId);
-    }
-
     @Test
     public void bottomTabsSwitchTheShownScreen() {
-        MainActivity main = login("home2");
+        MainActivity main = loginAs("home2");
         int[] buttons = {R.id.main_task_btn, R.id.main_statistics_btn, R.id.main_mine_btn, R.id.main_home_btn};
         Class<?>[] screens = {TaskFragment.class, SFragment.class, MineFragment.class, HomeFragment.class};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            TestSupport_start.settle();
+            settle();
             for (Class<?> screen : screens) {
-                Fragment f = tab(main, screen);
+                Fragment f = mainTab(main, screen);
                 assertEquals(screen.getSimpleName(), screen == screens[i], f != null && f.isVisible());
             }
             assertTrue(main.findViewById(buttons[i]).isSelected());
@@ -101,7 +70,7 @@ public class HomeListsTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() {
-        MainActivity main = login("home2");
+        MainActivity main = loginAs("home2");
         main.onBackPressed();
         assertEquals("再按一次退出程序~", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -111,41 +80,24 @@ public class HomeListsTest {
 
     @Test
     public void toSurveyShowsTheInSurveyPage() throws Exception {
-        MainActivity main = login("home2");
+        MainActivity main = loginAs("home2");
         main.findViewById(R.id.main_mine_btn).performClick();
-        TestSupport_start.settle();
+        settle();
         // What SurveyChartActivity sends after an upload; the manifest's singleTask hands it to the running screen.
         Intent intent = new Intent(main, MainActivity.class).putExtra("to_survey", true);
         ActivityInfo info = main.getPackageManager().getActivityInfo(new ComponentName(main, MainActivity.class), 0);
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
-        TestSupport_start.settle();
-        assertTrue(tab(main, HomeFragment.class).isVisible());
+        settle();
+        assertTrue(mainTab(main, HomeFragment.class).isVisible());
         assertTrue(main.findViewById(R.id.main_home_btn).isSelected());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.home_viewpager)).getCurrentItem());
     }
 
     @Test
-    public void logoutInSettingsReturnsToLogin() {
-        MainActivity main = login("home2");
-        main.findViewById(R.id.main_mine_btn).performClick();
-        TestSupport_start.settle();
-        tab(main, MineFragment.class).getView().findViewById(R.id.mine_setting_img).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).peekNextStartedActivityForResult();
-        Activity setting = TestSupport_start.settle();
-        assertTrue(setting instanceof SettingActivity);
-        setting.findViewById(R.id.common_title_right_tv).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(setting::isFinishing);
-        TestSupport_home.deliverResult(main, request.intent, setting);
-        assertTrue(TestSupport_start.settle() instanceof LoginActivity);
-        assertTrue(main.isFinishing());
-    }
-
-    @Test
     public void newTasksListAndPageOn() {
-        MainActivity main = login("home1");
-        RecyclerView list = child(main, NewTaskFragment.class).getView().findViewById(R.id.new_task_recycler_view);
+        MainActivity main = loginAs("home1");
+        RecyclerView list = newTaskList(main);
         assertEquals(10, rows(list));
         List<String> first = texts(list.getChildAt(0));
         assertEquals("住宅", first.get(0));
@@ -163,8 +115,8 @@ public class HomeListsTest {
 
     @Test
     public void emptyAnswerShowsTheEmptyViewThatRefreshesOnTap() {
-        MainActivity main = login("home2");
-        View page = child(main, NewTaskFragment.class).getView();
+        MainActivity main = loginAs("home2");
+        View page = homePage(main, NewTaskFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.new_task_recycler_view);
         assertTrue(ShadowToast.showedToast("暂时没有任务"));
         assertEquals(0, rows(list));
@@ -177,8 +129,8 @@ public class HomeListsTest {
 
     @Test
     public void inSurveyListOpensTheSurveyForm() {
-        MainActivity main = login("home1");
-        RecyclerView list = openPage(main, 1, InSurveyFragment.class, R.id.on_survey_recycler_view);
+        MainActivity main = loginAs("home1");
+        RecyclerView list = openHomePage(main, 1, InSurveyFragment.class, R.id.on_survey_recycler_view);
         waitUntil(() -> rows(list) == 6);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.home_viewpager)).getCurrentItem());
         assertEquals("翠湖花园", texts(list.getChildAt(0)).get(1));
@@ -191,8 +143,8 @@ public class HomeListsTest {
 
     @Test
     public void surveyedListOpensTheSurveyedDetails() {
-        MainActivity main = login("home1");
-        RecyclerView list = openPage(main, 2, HaveSurveyFragment.class, R.id.new_task_recycler_view);
+        MainActivity main = loginAs("home1");
+        RecyclerView list = openHomePage(main, 2, HaveSurveyFragment.class, R.id.new_task_recycler_view);
         waitUntil(() -> rows(list) == 4);
         List<String> row = texts(list.getChildAt(0));
         assertEquals("翠湖花园", row.get(1));

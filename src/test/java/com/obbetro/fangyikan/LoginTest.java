@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obbetro.fangyikan.ui.activity.ForgetPasswordActivity;
 import com.obbetro.fangyikan.ui.activity.LoginActivity;
@@ -18,10 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.obbetro.fangyikan.TestSupport_start.lastCode;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.type;
 import static com.obbetro.fangyikan.TestSupport_start.login;
+import static com.obbetro.fangyikan.TestSupport_start.resetPassword;
 import static com.obbetro.fangyikan.TestSupport_start.restartApp;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
 import static com.obbetro.fangyikan.TestSupport_start.toLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,18 +84,10 @@ public class LoginTest {
     @Test
     public void resetByCodeChangesThePasswordOfTheNextLogin() throws Exception {
         toLogin().findViewById(R.id.login_forget_password_tv).performClick();
-        Activity forget = settle();
-        assertTrue(forget instanceof ForgetPasswordActivity);
-        assertEquals("忘记密码", ((TextView) forget.findViewById(R.id.tv_main_title)).getText().toString());
-        ((EditText) forget.findViewById(R.id.et_phone)).setText("start2");
-        forget.findViewById(R.id.bt_get_code).performClick();
-        settle();
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        Activity forget = settleOn(ForgetPasswordActivity.class);
+        assertEquals("忘记密码", text(forget, R.id.tv_main_title));
         String newPassword = "pw" + System.nanoTime() % 1000000;
-        ((EditText) forget.findViewById(R.id.et_auth_code)).setText(lastCode("start2"));
-        ((EditText) forget.findViewById(R.id.et_pass_new)).setText(newPassword);
-        forget.findViewById(R.id.bt_confirm).performClick();
-        assertNull(settle());
+        assertNull(resetPassword(forget, "start2", newPassword));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         Activity again = login(restartApp(), "start2", "123456");
@@ -104,13 +98,13 @@ public class LoginTest {
     @Test
     public void resetChecksItsFieldsInOrder() {
         toLogin().findViewById(R.id.login_forget_password_tv).performClick();
-        Activity forget = settle();
+        Activity forget = settleOn(ForgetPasswordActivity.class);
         forget.findViewById(R.id.bt_get_code).performClick();
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        ((EditText) forget.findViewById(R.id.et_phone)).setText("start2");
+        type(forget, R.id.et_phone, "start2");
         forget.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        ((EditText) forget.findViewById(R.id.et_auth_code)).setText("123456");
+        type(forget, R.id.et_auth_code, "123456");
         forget.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
         assertTrue(settle() instanceof ForgetPasswordActivity);

@@ -1,11 +1,17 @@
 package com.obbetro.fangyikan;
 
-import static com.obbetro.fangyikan.TestSupport_mine.get;
-import static com.obbetro.fangyikan.TestSupport_mine.mine;
-import static com.obbetro.fangyikan.TestSupport_mine.next;
-import static com.obbetro.fangyikan.TestSupport_mine.shown;
-import static com.obbetro.fangyikan.TestSupport_mine.tapRow;
-import static com.obbetro.fangyikan.TestSupport_mine.waitFor;
+import static com.obbetro.fangyikan.TestSupport_screens.mineTab;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_screens.visible;
+import static com.obbetro.fangyikan.TestSupport_server.call;
+import static com.obbetro.fangyikan.TestSupport_server.server;
+import static com.obbetro.fangyikan.TestSupport_server.serverLog;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -23,11 +29,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,14 +46,12 @@ import com.obbetro.fangyikan.ui.activity.MyMessageActivity;
 import com.obbetro.fangyikan.ui.activity.NewTaskDetailsActivity;
 import com.obbetro.fangyikan.ui.activity.SurveyChartActivity;
 import com.obbetro.fangyikan.ui.activity.WebViewActivity;
-import com.obbetro.fangyikan.utils.SpUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,39 +60,35 @@ import java.io.FileOutputStream;
 /** Jobs J55-J62 of the Mine tab, from the app's start with a logged-in seeded user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    static final String USER = "mine1", PASSWORD = "123456";
-
-    static String token() {
-        return new SpUtils(RuntimeEnvironment.getApplication()).getMessString("token");
-    }
+    static final String USER = "mine1";
 
     static JSONObject me() throws Exception {
-        return new JSONObject(get("http://api.service.example/me", token())[1]).getJSONObject("data");
+        return server("http://api.service.example/me").getJSONObject("data");
     }
 
     // J55
     @Test
     public void profileShowsTheBackendsNameAvatarAndMessageCount() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         final TextView name = (TextView) main.findViewById(R.id.user_name_tv);
         final ListView options = (ListView) main.findViewById(R.id.mine_option_listview);
         JSONObject me = me();
-        waitFor(() -> name.getText().length() > 0);
+        waitUntil(() -> name.getText().length() > 0);
         assertEquals(me.getString("name"), name.getText().toString());
         View messages = options.getAdapter().getView(1, null, options);
         TextView badge = (TextView) messages.findViewById(R.id.mine_option_message_count);
         assertTrue(me.getInt("message_count") > 0);
-        assertTrue(shown(badge));
+        assertTrue(visible(badge));
         assertEquals(String.valueOf(me.getInt("message_count")), badge.getText().toString());
         final ImageView avatar = (ImageView) main.findViewById(R.id.user_img);
-        waitFor(() -> avatar.getDrawable() instanceof GlideBitmapDrawable); // the error image is a plain BitmapDrawable
-        assertEquals("200", get("http://pic.service.example/" + me.getString("header"), null)[0]);
+        waitUntil(() -> avatar.getDrawable() instanceof GlideBitmapDrawable); // the error image is a plain BitmapDrawable
+        assertEquals("200", call("http://pic.service.example/" + me.getString("header"), null)[0]);
     }
 
     // J56, and the avatar saved in the folder that the cache size and clearing use
     @Test
     public void newAvatarFromTheCameraIsUploadedAndServedBack() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         String before = me().getString("header");
         main.findViewById(R.id.user_img).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -105,11 +103,11 @@ public class MineJobsTest {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "fangyikanimg/headimg.png").isFile());
         String after = me().getString("header");
         assertNotEquals(before, after);
-        String[] served = get("http://pic.service.example/" + after, null);
+        String[] served = call("http://pic.service.example/" + after, null);
         assertEquals("200", served[0]);
         assertEquals("PNG", served[1].substring(1, 4));
     }
@@ -117,30 +115,30 @@ public class MineJobsTest {
     // J57, and the mend: the survey opens with the cancelled task and its id
     @Test
     public void cancelledTasksListAndOpenWithTheirTask() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         tapRow(main, R.id.mine_option_listview, 0);
-        final HaveCancelActivity cancelled = next(main, HaveCancelActivity.class);
+        final HaveCancelActivity cancelled = settleOn(HaveCancelActivity.class);
         final RecyclerView rows = (RecyclerView) cancelled.findViewById(R.id.new_task_recycler_view);
-        JSONObject list = new JSONObject(get("http://api.survey-host.example/survey/loadHouses?type=cancel&size=10&page=1", token())[1]);
+        JSONObject list = server("http://api.survey-host.example/survey/loadHouses?type=cancel&size=10&page=1");
         final NewTaskAdapter1 adapter = (NewTaskAdapter1) rows.getAdapter();
-        waitFor(() -> adapter.getAdapterItemCount() > 0);
+        waitUntil(() -> adapter.getAdapterItemCount() > 0);
         assertEquals(list.getJSONArray("datas").length(), adapter.getAdapterItemCount());
-        assertEquals("已撤销", ((TextView) cancelled.findViewById(R.id.common_title_tv)).getText().toString());
+        assertEquals("已撤销", text(cancelled, R.id.common_title_tv));
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         View first = rows.getLayoutManager().findViewByPosition(0);
         assertTrue(((TextView) first.findViewById(R.id.new_task_place_tv)).getText().toString()
                 .contains(list.getJSONArray("datas").getJSONObject(0).getString("houses_name")));
         first.findViewById(R.id.new_task_card_view).performClick();
-        Intent open = shadowOf(cancelled).getNextStartedActivity();
+        NewTaskDetailsActivity details = settleOn(NewTaskDetailsActivity.class);
+        Intent open = details.getIntent();
         assertEquals("1", open.getStringExtra("type"));
         Task.DatasBean task = (Task.DatasBean) open.getSerializableExtra("task");
         assertEquals(open.getStringExtra("task_id"), task.getTask_id());
 
-        NewTaskDetailsActivity details = org.robolectric.Robolectric.buildActivity(NewTaskDetailsActivity.class, open).setup().get();
         details.findViewById(R.id.start_explore_ll).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(details::isFinishing);
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(details::isFinishing);
         Intent survey = shadowOf(details).getNextStartedActivity();
         assertEquals(SurveyChartActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals(task.getTask_id(), ((Task.DatasBean) survey.getSerializableExtra("task")).getTask_id());
@@ -149,17 +147,17 @@ public class MineJobsTest {
     // J58
     @Test
     public void myMessagesShowNoMessages() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         tapRow(main, R.id.mine_option_listview, 1);
-        MyMessageActivity messages = next(main, MyMessageActivity.class);
-        waitFor(() -> "暂时没有消息~".equals(ShadowToast.getTextOfLatestToast()));
+        MyMessageActivity messages = settleOn(MyMessageActivity.class);
+        waitUntil(() -> "暂时没有消息~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) messages.findViewById(R.id.new_task_recycler_view)).getAdapter().getItemCount());
     }
 
     // J59
     @Test
     public void rateTheAppOpensTheMarketOrSaysThereIsNone() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         tapRow(main, R.id.mine_option_listview, 2);
         assertEquals("您的手机没有安装Android应用市场", ShadowToast.getTextOfLatestToast());
@@ -177,16 +175,16 @@ public class MineJobsTest {
     // J60 and J62
     @Test
     public void manualAndAboutPagesLoadFromTheBackend() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         int[] rows = {3, 5};
         String[] titles = {"操作手册", "关于我们"};
         String[] pages = {"http://api.survey-app.example/survey/czsc.html", "http://api.survey-app.example/survey/gywm.html"};
         for (int i = 0; i < 2; i++) {
             tapRow(main, R.id.mine_option_listview, rows[i]);
-            WebViewActivity web = next(main, WebViewActivity.class);
-            assertEquals(titles[i], ((TextView) web.findViewById(R.id.common_title_tv)).getText().toString());
+            WebViewActivity web = settleOn(WebViewActivity.class);
+            assertEquals(titles[i], text(web, R.id.common_title_tv));
             assertEquals(pages[i], shadowOf((WebView) web.findViewById(R.id.app_webview)).getLastLoadedUrl());
-            String[] page = get(pages[i], null);
+            String[] page = call(pages[i], null);
             assertEquals("200", page[0]);
             assertTrue(page[1].contains("<html"));
         }
@@ -197,13 +195,13 @@ public class MineJobsTest {
     public void feedbackReachesTheBackend() throws Exception {
         final FeedBackActivity feedback = openFeedback();
         tick(feedback, 1);
-        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("希望能离线查看地图");
+        type(feedback, R.id.feedback_et, "希望能离线查看地图");
         feedback.findViewById(R.id.tv_main_logout).performClick();
-        waitFor(feedback::isFinishing);
+        waitUntil(feedback::isFinishing);
         assertEquals("提交完成", ShadowToast.getTextOfLatestToast());
         ListView options = (ListView) feedback.findViewById(R.id.feedback_lv);
-        String option = ((TextView) options.getAdapter().getView(1, null, options).findViewById(R.id.feedback_item_tv)).getText().toString();
-        assertTrue(TestSupport_mine.serverLog().stream().anyMatch(line -> line.contains("from 吴敏: items [" + option)
+        String option = text(options.getAdapter().getView(1, null, options), R.id.feedback_item_tv);
+        assertTrue(serverLog().stream().anyMatch(line -> line.contains("from 吴敏: items [" + option)
                 && line.endsWith("content [希望能离线查看地图]")));
     }
 
@@ -213,10 +211,10 @@ public class MineJobsTest {
         FeedBackActivity feedback = openFeedback();
         feedback.findViewById(R.id.tv_main_logout).performClick();
         assertEquals("请选择反馈意见", ShadowToast.getTextOfLatestToast());
-        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("文字");
+        type(feedback, R.id.feedback_et, "文字");
         feedback.findViewById(R.id.tv_main_logout).performClick();
         assertEquals("请选择反馈意见", ShadowToast.getTextOfLatestToast());
-        ((EditText) feedback.findViewById(R.id.feedback_et)).setText("");
+        type(feedback, R.id.feedback_et, "");
         tick(feedback, 0);
         tick(feedback, 1);
         tick(feedback, 1); // ticked twice is unticked
@@ -227,11 +225,11 @@ public class MineJobsTest {
     }
 
     static FeedBackActivity openFeedback() throws Exception {
-        MainActivity main = mine(USER, PASSWORD);
+        MainActivity main = mineTab(loginAs(USER));
         tapRow(main, R.id.mine_option_listview, 4);
-        final FeedBackActivity feedback = next(main, FeedBackActivity.class);
+        final FeedBackActivity feedback = settleOn(FeedBackActivity.class);
         final ListView options = (ListView) feedback.findViewById(R.id.feedback_lv);
-        waitFor(() -> options.getAdapter() != null && options.getAdapter().getCount() >= 2);
+        waitUntil(() -> options.getAdapter() != null && options.getAdapter().getCount() >= 2);
         return feedback;
     }
 

@@ -1,6 +1,5 @@
 package com.obbetro.fangyikan;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,12 +40,14 @@ import java.util.List;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static com.obbetro.fangyikan.TestSupport_home.press;
-import static com.obbetro.fangyikan.TestSupport_home.login;
-import static com.obbetro.fangyikan.TestSupport_home.rows;
-import static com.obbetro.fangyikan.TestSupport_home.tapRow;
-import static com.obbetro.fangyikan.TestSupport_home.texts;
-import static com.obbetro.fangyikan.TestSupport_home.waitUntil;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.rows;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,11 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchUpdateTest {
 
     static SearchActivity openSearch(String user) {
-        MainActivity main = login(user);
+        MainActivity main = loginAs(user);
         main.findViewById(R.id.home_title_left_iv).performClick();
-        Activity search = TestSupport_start.settle();
-        assertTrue(search instanceof SearchActivity);
-        return (SearchActivity) search;
+        return settleOn(SearchActivity.class);
     }
 
     static void pressEnter(EditText field) {
@@ -93,7 +92,7 @@ public class SearchUpdateTest {
     }
 
     @Test
-    public void searchFindsTasksByKeyOverPages() {
+    public void searchFindsTasksByKeyOverPagesAndOpensTheScreenOfTheirState() {
         SearchActivity search = openSearch("home1");
         RecyclerView list = searchCuihu(search);
         list.scrollToPosition(0);
@@ -104,12 +103,7 @@ public class SearchUpdateTest {
         list.scrollToPosition(6);
         waitUntil(() -> list.findViewHolderForAdapterPosition(6) != null);
         assertEquals("翠湖花园二期", texts(list.findViewHolderForAdapterPosition(6).itemView).get(1));
-    }
 
-    @Test
-    public void searchResultOpensTheScreenOfItsState() {
-        SearchActivity search = openSearch("home1");
-        RecyclerView list = searchCuihu(search);
         // rows: 201-206, 212 new; 221, 222 going; 231, 232 complete; 241 cancel
         Object[][] cases = {{0, NewTaskDetailsActivity.class, "201"}, {7, SurveyChartActivity.class, "221"},
                 {9, HaveSurveyDetailsActivity.class, "231"}, {11, NewTaskDetailsActivity.class, "241"}};
@@ -137,37 +131,32 @@ public class SearchUpdateTest {
         EditText key = search.findViewById(R.id.et_search);
         key.setText("   ");
         pressEnter(key);
-        TestSupport_start.settle();
+        settle();
         assertNull(ShadowToast.getLatestToast());
         pullDown(search.findViewById(R.id.refresh_view));
-        TestSupport_start.settle();
+        settle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(search.findViewById(R.id.survey_recycler)));
     }
 
     @Test
-    public void aNewerVersionBringsUpTheUpdateDialog() {
-        login("home3");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        List<String> shown = texts(dialog.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("发现最新版本1.0.1", "1.修复已知问题 2.优化查勘表单", "下次再说", "立即更新")));
-    }
-
-    @Test
     public void theSameVersionBringsNoDialog() {
-        login("home1");
+        loginAs("home1");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains("发现最新版本"));
         }
     }
 
     @Test
-    public void downloadGoesThroughDownloadManagerAndAForeignFileIsNotInstalled() throws Exception {
+    public void aNewerVersionIsOfferedAndItsDownloadGoesThroughDownloadManagerButAForeignFileIsNotInstalled() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        MainActivity main = login("home3");
+        MainActivity main = loginAs("home3");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("发现最新版本1.0.1", "1.修复已知问题 2.优化查勘表单", "下次再说", "立即更新")));
         press(DialogInterface.BUTTON_POSITIVE);
         // not on Wi-Fi: a second question first
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.not_wifi)));
@@ -194,7 +183,7 @@ public class SearchUpdateTest {
         assertTrue(file.toString(), file.equals(new File(Environment.getExternalStorageDirectory(), "fangyikan/download/fangyikan.apk"))
                 || file.equals(new File(main.getExternalFilesDir(null), "fangyikan.apk")));
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        TestSupport_start.settle();
+        settle();
         assertTrue(ShadowToast.showedToast("下载完成"));
         assertEquals("安装失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

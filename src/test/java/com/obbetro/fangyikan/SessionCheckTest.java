@@ -16,17 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.Response;
 
+import static com.obbetro.fangyikan.TestSupport_server.call;
 import static com.obbetro.fangyikan.TestSupport_start.background;
 import static com.obbetro.fangyikan.TestSupport_start.foreground;
 import static com.obbetro.fangyikan.TestSupport_start.login;
 import static com.obbetro.fangyikan.TestSupport_start.toLogin;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -52,8 +50,7 @@ public class SessionCheckTest {
         LockUtil.setPwdStatus(app, true);
         background();
         // The user's sessions end on the server, as a logout elsewhere does.
-        new OkHttpClient().newCall(new Request.Builder().url("http://api.company.example/logout")
-                .post(new FormBody.Builder().add("uid", "13").build()).build()).execute().close();
+        call("http://api.company.example/logout", null, "uid", "13");
         assertLoggedOut();
     }
 

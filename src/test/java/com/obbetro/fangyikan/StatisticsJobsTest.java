@@ -22,8 +22,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import static com.obbetro.fangyikan.TestSupport_details.server;
-import static com.obbetro.fangyikan.TestSupport_details.text;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_server.server;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +37,9 @@ public class StatisticsJobsTest {
     private static final String BOSS = "http://api.survey-service.example/survey/statisticalOfBoss";
 
     private static MainActivity statisticsTab(String user) {
-        MainActivity main = TestSupport_home.login(user);
+        MainActivity main = loginAs(user);
         main.findViewById(R.id.main_statistics_btn).performClick();
-        TestSupport_start.settle();
+        settle();
         return main;
     }
 
@@ -67,20 +70,15 @@ public class StatisticsJobsTest {
     }
 
     @Test
-    public void statisticsTabShowsMyCountsOfThisWeek() throws Exception {
+    public void statisticsTabShowsMyCountsOfThisWeekThenMonthAndYear() throws Exception {
         MainActivity main = statisticsTab("detail1");
         assertTrue(text(main, R.id.datetv).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertShows(main, "3");
-    }
-
-    @Test
-    public void periodSwitchShowsMonthAndYear() throws Exception {
-        MainActivity main = statisticsTab("detail1");
         main.findViewById(R.id.bt_bt2).performClick();
-        TestSupport_start.settle();
+        settle();
         assertShows(main, "2");
         main.findViewById(R.id.bt_bt3).performClick();
-        TestSupport_start.settle();
+        settle();
         assertShows(main, "1");
     }
 
@@ -103,9 +101,7 @@ public class StatisticsJobsTest {
 
     private static Activity openBoss() {
         statisticsTab("boss").findViewById(R.id.img_main_add).performClick();
-        Activity boss = TestSupport_start.settle();
-        assertTrue(boss instanceof StatisticsBossActivity);
-        return boss;
+        return settleOn(StatisticsBossActivity.class);
     }
 
     @Test
@@ -137,10 +133,9 @@ public class StatisticsJobsTest {
     public void peopleListIsRankedDescendingAndTogglesToAscending() throws Exception {
         Activity boss = openBoss();
         boss.findViewById(R.id.bt_bt2).performClick();
-        TestSupport_start.settle();
+        settle();
         boss.findViewById(R.id.statistics_more).performClick();
-        Activity list = TestSupport_start.settle();
-        assertTrue(list instanceof StatisticsBossPeopleActivity);
+        Activity list = settleOn(StatisticsBossPeopleActivity.class);
         assertEquals("2", list.getIntent().getStringExtra("timeType"));
         assertEquals("个人列表", text(list, R.id.tv_main_title));
         List<String> expected = new ArrayList<>();

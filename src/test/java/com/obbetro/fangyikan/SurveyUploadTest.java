@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -14,12 +15,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obbetro.fangyikan.db.ResidencePhoto;
 import com.obbetro.fangyikan.db.ResidencePhoto_Table;
 import com.obbetro.fangyikan.db.ResidenceTenementLabel;
 import com.obbetro.fangyikan.ui.activity.ExplorerESignatureActivity;
+import com.obbetro.fangyikan.ui.activity.HaveSurveyDetailsActivity;
 import com.obbetro.fangyikan.ui.activity.MainActivity;
 import com.obbetro.fangyikan.ui.activity.ResidencePhotoSelectActivity;
 import com.obbetro.fangyikan.ui.activity.SurveyChartActivity;
@@ -38,57 +41,67 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
-import static com.obbetro.fangyikan.TestSupport_home.waitUntil;
-import static com.obbetro.fangyikan.TestSupport_survey.*;
+import static com.obbetro.fangyikan.TestSupport_screens.dialog;
+import static com.obbetro.fangyikan.TestSupport_screens.openSurveyed;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
+import static com.obbetro.fangyikan.TestSupport_survey.back;
+import static com.obbetro.fangyikan.TestSupport_survey.count;
+import static com.obbetro.fangyikan.TestSupport_survey.open;
+import static com.obbetro.fangyikan.TestSupport_survey.placeDevice;
+import static com.obbetro.fangyikan.TestSupport_survey.record;
+import static com.obbetro.fangyikan.TestSupport_survey.row;
+import static com.obbetro.fangyikan.TestSupport_survey.stored;
+import static com.obbetro.fangyikan.TestSupport_survey.tap;
+import static com.obbetro.fangyikan.TestSupport_survey.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in, label, photos, signature and the upload of the survey (J36-J40). */
+/** Sign-in, label, photos, signature and the upload of the survey (J36-J40), and the uploaded survey's details. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = TestSupport_survey.Places.class)
 public class SurveyUploadTest {
     private static final String PLACE = "广东省广州市番禺区钟村大道1号";
 
-    private static AlertDialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private static String message(AlertDialog d) {
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Makes the property label on its screen (the device is at PLACE). */
-    private static Opened label(SurveyChartActivity chart) {
+    private static Activity label(SurveyChartActivity chart) {
         placeDevice(22.99, 113.31, PLACE);
-        Opened o = tap(chart, chart.findViewById(R.id.survey_chart_tenement_label_btn));
-        waitUntil(() -> PLACE.equals(text(o.screen, R.id.tenement_label_map_address_tv)));
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        back(chart, o);
-        return o;
+        Activity label = tap(chart.findViewById(R.id.survey_chart_tenement_label_btn));
+        waitUntil(() -> PLACE.equals(text(label, R.id.tenement_label_map_address_tv)));
+        label.findViewById(R.id.common_title_right_tv).performClick();
+        back(chart, label);
+        return label;
     }
 
     // J36: the fix's address is shown and stored once confirmed; later taps only show it.
     @Test
     public void signInStoresTheFixAndShowsItsAddress() throws Exception {
         placeDevice(22.99, 113.31, PLACE);
-        SurveyChartActivity chart = open(login(), "315", "going");
+        SurveyChartActivity chart = open(loginAs("form1"), "315", "going");
         chart.findViewById(R.id.survey_chart_sing_in_btn).performClick();
-        AlertDialog d = dialog();
-        assertEquals(PLACE, message(d));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport_start.settle();
+        assertEquals(PLACE, message(dialog()));
+        press(DialogInterface.BUTTON_POSITIVE);
+        settle();
         assertEquals("已签到", text(chart, R.id.survey_chart_sing_in_tv));
         assertEquals(22.99, record("315").residenceSignin.latitude, 1e-9);
         assertEquals(113.31, record("315").residenceSignin.longitude, 1e-9);
@@ -101,24 +114,24 @@ public class SurveyUploadTest {
     // J37: the label screen writes its snapshot and hands back the filled label.
     @Test
     public void labelIsMadeWithASnapshot() throws Exception {
-        SurveyChartActivity chart = open(login(), "316", "going");
-        Opened o = label(chart);
-        assertTrue(o.screen instanceof TenementLabelMapActivity);
+        SurveyChartActivity chart = open(loginAs("form1"), "316", "going");
+        Activity label = label(chart);
+        assertTrue(label instanceof TenementLabelMapActivity);
         assertEquals("已标注", text(chart, R.id.survey_chart_tenement_label_tv));
         ResidenceTenementLabel stored = record("316").residenceTenementLabel;
         assertEquals(PLACE, stored.locationAddress);
         assertEquals(22.99, stored.latitude, 1e-9);
         Bitmap png = BitmapFactory.decodeFile(stored.locationFileAddress);
-        assertEquals(o.screen.getWindow().getDecorView().getWidth(), png.getWidth());
+        assertEquals(label.getWindow().getDecorView().getWidth(), png.getWidth());
     }
 
     /** In the photo screen: "+" opens the picker, its camera takes a photo of one colour, the picker returns. */
     private static void takePhoto(ResidencePhotoSelectActivity photos, int color) throws Exception {
         BGASortableNinePhotoLayout grid = photos.findViewById(R.id.residence_photo_select_layout);
-        Opened picker = tap(photos, grid.getChildAt(grid.getChildCount() - 1));
-        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) picker.screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        Activity picker = tap(grid.getChildAt(grid.getChildCount() - 1));
+        GridView cells = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         cells.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(picker.screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Bitmap shot = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
@@ -126,7 +139,7 @@ public class SurveyUploadTest {
         try (OutputStream out = photos.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(picker.screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         back(photos, picker);
     }
 
@@ -142,9 +155,8 @@ public class SurveyUploadTest {
     // J38 and its rule: a photo deleted in the grid is neither saved nor uploaded.
     @Test
     public void photosAreTakenSavedAndUploadedWithoutTheDeletedOne() throws Exception {
-        SurveyChartActivity chart = open(login(), "317", "going");
-        Opened o = tap(chart, chart.findViewById(R.id.survey_chart_spot_photograph_btn));
-        ResidencePhotoSelectActivity photos = (ResidencePhotoSelectActivity) o.screen;
+        SurveyChartActivity chart = open(loginAs("form1"), "317", "going");
+        ResidencePhotoSelectActivity photos = (ResidencePhotoSelectActivity) tap(chart.findViewById(R.id.survey_chart_spot_photograph_btn));
         takePhoto(photos, Color.RED);
         takePhoto(photos, Color.GREEN);
         takePhoto(photos, Color.BLUE);
@@ -153,16 +165,16 @@ public class SurveyUploadTest {
         assertEquals(3, taken.size());
         ((ViewGroup) grid.getChildAt(1)).getChildAt(1).performClick(); // the green one's delete badge
         photos.findViewById(R.id.common_title_back_iv).performClick();
-        back(chart, o);
+        back(chart, photos);
         assertEquals(taken.get(0) + "," + taken.get(2), String.join(",", savedPhotos("317", "0")));
         assertEquals("现场拍照", text(chart, R.id.survey_chart_spot_photograph_tv));
 
-        o = tap(chart, chart.findViewById(R.id.survey_chart_spot_photograph_btn));
-        grid = o.screen.findViewById(R.id.residence_photo_select_layout);
+        photos = (ResidencePhotoSelectActivity) tap(chart.findViewById(R.id.survey_chart_spot_photograph_btn));
+        grid = photos.findViewById(R.id.residence_photo_select_layout);
         assertEquals(2, grid.getData().size());
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        back(chart, o);
+        photos.findViewById(R.id.common_title_right_tv).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        back(chart, photos);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("照片(2)", text(chart, R.id.survey_chart_spot_photograph_tv));
         assertEquals(2, savedPhotos("317", "1").size());
@@ -178,9 +190,8 @@ public class SurveyUploadTest {
     @Test
     public void signatureIsDrawnUploadedAndShownAgain() throws Exception {
         Environment.getExternalStorageDirectory().mkdirs();
-        SurveyChartActivity chart = open(login(), "318", "going");
-        Opened o = tap(chart, chart.findViewById(R.id.survey_chart_signature_btn));
-        ExplorerESignatureActivity sig = (ExplorerESignatureActivity) o.screen;
+        SurveyChartActivity chart = open(loginAs("form1"), "318", "going");
+        ExplorerESignatureActivity sig = (ExplorerESignatureActivity) tap(chart.findViewById(R.id.survey_chart_signature_btn));
         sig.findViewById(R.id.btn_save).performClick();
         assertEquals("请在画板上签名...", ShadowToast.getTextOfLatestToast());
         View pad = sig.findViewById(R.id.iv_canvas);
@@ -189,10 +200,9 @@ public class SurveyUploadTest {
         assertEquals("清除画板成功，可以重新开始绘图", ShadowToast.getTextOfLatestToast());
         stroke(pad);
         sig.findViewById(R.id.btn_save).performClick();
-        AlertDialog d = dialog();
-        assertEquals("确定上传签名文件？", message(d));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        back(chart, o);
+        assertEquals("确定上传签名文件？", message(dialog()));
+        press(DialogInterface.BUTTON_POSITIVE);
+        back(chart, sig);
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已签名", text(chart, R.id.survey_chart_signature_tv));
         assertNotEquals("", stored("318").getString("signature"));
@@ -200,8 +210,8 @@ public class SurveyUploadTest {
         assertEquals(pad.getWidth(), kept.getWidth());
         assertEquals(Color.BLACK, kept.getPixel(60, 60));
 
-        o = tap(chart, chart.findViewById(R.id.survey_chart_signature_btn));
-        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) o.screen.findViewById(R.id.iv_canvas)).getDrawable()).getBitmap();
+        sig = (ExplorerESignatureActivity) tap(chart.findViewById(R.id.survey_chart_signature_btn));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) sig.findViewById(R.id.iv_canvas)).getDrawable()).getBitmap();
         assertEquals(Color.BLACK, shown.getPixel(60, 60));
     }
 
@@ -211,61 +221,65 @@ public class SurveyUploadTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    // J40: with the label made, the survey goes up, the backend holds it and the task is surveyed.
+    // J40: with the label made, the survey goes up, the backend holds it and the task is surveyed;
+    // the surveyed details show it.
     @Test
-    public void finishedSurveyIsUploaded() throws Exception {
-        MainActivity main = login();
+    public void finishedSurveyIsUploadedAndShowsInTheSurveyedDetails() throws Exception {
+        MainActivity main = loginAs("form1");
         SurveyChartActivity chart = open(main, "319", "going");
-        Opened o = row(chart, 2);
-        type(o.screen, R.id.residence_tenement_info_households_et, "4");
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        back(chart, o);
-        o = row(chart, 5);
-        type(o.screen, R.id.new_remind_matter_edit_text, "现场情况良好");
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        back(chart, o);
+        Activity state = row(chart, 2);
+        type(state, R.id.residence_tenement_info_households_et, "4");
+        state.findViewById(R.id.common_title_right_tv).performClick();
+        back(chart, state);
+        Activity remark = row(chart, 5);
+        type(remark, R.id.new_remind_matter_edit_text, "现场情况良好");
+        remark.findViewById(R.id.common_title_right_tv).performClick();
+        back(chart, remark);
         label(chart);
         chart.findViewById(R.id.common_title_img).performClick();
-        AlertDialog d = dialog();
-        assertEquals("确定上传查勘内容？", message(d));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("确定上传查勘内容？", message(dialog()));
+        press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(chart::isFinishing);
         assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
         JSONObject s = stored("319");
         assertEquals("碧桂园|4|现场情况良好|", s.getString("houses_name") + "|" + s.getString("households") + "|"
                 + s.getString("remark") + "|" + s.getString("building_location"));
-        assertTrue(post("http://api.survey-host.example/survey/loadHouses", "type", "complete", "size", "50", "page", "1")
-                .toString().contains("\"319\""));
+        assertTrue(tasks("complete").toString().contains("\"319\""));
+
+        Activity details = openSurveyed(settleOn(MainActivity.class), 0);
+        assertTrue(details instanceof HaveSurveyDetailsActivity);
+        assertEquals("完成时间：" + s.getString("houses_survey_finished_time"), text(details, R.id.have_survey_details_finish_time));
+        tapRow(details, R.id.have_survey_details_list_view, 4);
+        assertEquals("现场情况良好", text(settle(), R.id.survey_remark_tv));
     }
 
     // The upload is refused without a label: nothing is sent.
     @Test
     public void uploadWithoutLabelIsRefused() throws Exception {
-        SurveyChartActivity chart = open(login(), "320", "going");
+        SurveyChartActivity chart = open(loginAs("form1"), "320", "going");
         chart.findViewById(R.id.common_title_img).performClick();
         assertEquals("请先上传物业标注", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(post("http://api.survey-host.example/survey/loadHouses", "type", "going", "size", "50", "page", "1")
-                .toString().contains("\"320\""));
+        assertTrue(tasks("going").toString().contains("\"320\""));
     }
 
     // A refused upload (the task is not in survey) leaves the screen and the local survey as they were.
     @Test
     public void failedUploadKeepsTheLocalSurvey() throws Exception {
-        MainActivity main = login();
+        MainActivity main = loginAs("form1");
         SurveyChartActivity chart = open(main, "305", "new");
-        Opened o = row(chart, 5);
-        type(o.screen, R.id.new_remind_matter_edit_text, "待复核");
-        o.screen.findViewById(R.id.common_title_right_tv).performClick();
-        back(chart, o);
+        Activity remark = row(chart, 5);
+        type(remark, R.id.new_remind_matter_edit_text, "待复核");
+        remark.findViewById(R.id.common_title_right_tv).performClick();
+        back(chart, remark);
         label(chart);
         chart.findViewById(R.id.common_title_img).performClick();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport_start.settle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        settle();
         assertFalse(chart.isFinishing());
         assertNotEquals("上传完成", ShadowToast.getTextOfLatestToast());
         chart.findViewById(R.id.common_title_back_iv).performClick();
-        TestSupport_start.settle();
+        settle();
         chart = open(main, "305", "new");
         assertEquals("1/1", count(chart, 5));
         assertEquals("已标注", text(chart, R.id.survey_chart_tenement_label_tv));

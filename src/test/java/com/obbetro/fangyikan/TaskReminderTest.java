@@ -8,9 +8,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,16 +15,12 @@ import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.obbetro.fangyikan.bean.Task;
 import com.obbetro.fangyikan.db.TaskRemindData;
 import com.obbetro.fangyikan.db.TaskRemindData_Table;
 import com.obbetro.fangyikan.service.ReminderService;
 import com.obbetro.fangyikan.ui.activity.MainActivity;
 import com.obbetro.fangyikan.ui.activity.NewTaskDetailsActivity;
 import com.obbetro.fangyikan.ui.activity.ReminderActivity;
-import com.obbetro.fangyikan.ui.activity.SurveyChartActivity;
-import com.obbetro.fangyikan.ui.fragment.home.InSurveyFragment;
-import com.obbetro.fangyikan.ui.fragment.home.NewTaskFragment;
 import com.obbetro.fangyikan.widget.selecttime.WheelView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -37,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,33 +37,25 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.List;
 
-import static com.obbetro.fangyikan.TestSupport_home.press;
-import static com.obbetro.fangyikan.TestSupport_home.login;
-import static com.obbetro.fangyikan.TestSupport_home.rows;
-import static com.obbetro.fangyikan.TestSupport_home.tapRow;
-import static com.obbetro.fangyikan.TestSupport_home.texts;
-import static com.obbetro.fangyikan.TestSupport_home.waitUntil;
+import static com.obbetro.fangyikan.TestSupport_screens.openFirstNewTask;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.settleOn;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A new task's details (J19), the itinerary and its alarm (J20, J3, J26, J27), starting a survey (J21). */
+/** A new task's details (J19), the itinerary and its alarm (J20, J3, J26, J27); starting a survey (J21) is in SurveyFormTest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class TaskReminderTest {
 
     private static final String PICKED = "2030-03-15 09:05";
-
-    /** Logs in and taps the first new task; returns the details screen once its data came. */
-    static NewTaskDetailsActivity openFirstNewTask(MainActivity main) {
-        RecyclerView list = HomeListsTest.child(main, NewTaskFragment.class).getView().findViewById(R.id.new_task_recycler_view);
-        tapRow(list, 0, R.id.new_task_card_view);
-        Activity details = TestSupport_start.settle();
-        assertTrue(details instanceof NewTaskDetailsActivity);
-        return (NewTaskDetailsActivity) details;
-    }
 
     /** Adds the shown task to the itinerary at PICKED, spinning the picker's wheels to it. */
     static void addToItinerary(NewTaskDetailsActivity details) {
@@ -85,7 +69,7 @@ public class TaskReminderTest {
             ((WheelView) picker.findViewById(wheels[i])).setCurrentItem(items[i]);
         }
         picker.findViewById(R.id.tv_ensure).performClick();
-        TestSupport_start.settle();
+        settle();
         assertTrue(details.isFinishing());
     }
 
@@ -99,7 +83,7 @@ public class TaskReminderTest {
 
     @Test
     public void detailsShowTheThirteenFields() {
-        NewTaskDetailsActivity details = openFirstNewTask(login("home3"));
+        NewTaskDetailsActivity details = openFirstNewTask(loginAs("home3"));
         ListView fields = details.findViewById(R.id.new_task_details_listview);
         waitUntil(() -> texts(fields).contains("1栋601房"));
         assertEquals(13, fields.getAdapter().getCount());
@@ -116,7 +100,7 @@ public class TaskReminderTest {
 
     @Test
     public void addingToTheItineraryStoresAReminderAndSchedulesItsAlarm() throws Exception {
-        addToItinerary(openFirstNewTask(login("home3")));
+        addToItinerary(openFirstNewTask(loginAs("home3")));
         List<TaskRemindData> stored = reminders();
         assertEquals(1, stored.size());
         TaskRemindData row = stored.get(0);
@@ -139,10 +123,10 @@ public class TaskReminderTest {
 
     @Test
     public void theAlarmPostsTheReminderNotification() {
-        addToItinerary(openFirstNewTask(login("home3")));
+        addToItinerary(openFirstNewTask(loginAs("home3")));
         int id = (int) reminders().get(0).id;
         alarms().fireAlarm(alarms().peekNextScheduledAlarm());
-        TestSupport_start.settle();
+        settle();
         assertEquals("您有新的任务", ShadowToast.getTextOfLatestToast());
         // the host runs the service that the manifest's receiver started
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -158,12 +142,11 @@ public class TaskReminderTest {
 
     @Test
     public void itineraryListsTheReminderAndDeletesItWithItsAlarm() {
-        MainActivity main = login("home3");
+        MainActivity main = loginAs("home3");
         addToItinerary(openFirstNewTask(main));
         PendingIntent operation = alarms().peekNextScheduledAlarm().operation;
         main.findViewById(R.id.home_title_right_img).performClick();
-        Activity itinerary = TestSupport_start.settle();
-        assertTrue(itinerary instanceof ReminderActivity);
+        Activity itinerary = settleOn(ReminderActivity.class);
         ListView list = itinerary.findViewById(R.id.reminder_lv);
         waitUntil(() -> list.getChildCount() == 1);
         List<String> row = texts(list.getChildAt(0));
@@ -177,36 +160,12 @@ public class TaskReminderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         press(DialogInterface.BUTTON_POSITIVE);
-        TestSupport_start.settle();
+        settle();
         assertTrue(reminders().isEmpty());
         assertEquals(0, list.getAdapter().getCount());
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
             assertTrue("alarm still live", alarm.operation != operation && shadowOf(alarm.operation).isCanceled()
                     || shadowOf(operation).isCanceled());
         }
-    }
-
-    @Test
-    public void startingASurveyMovesTheTaskToInSurvey() {
-        MainActivity main = login("home4");
-        RecyclerView list = HomeListsTest.child(main, NewTaskFragment.class).getView().findViewById(R.id.new_task_recycler_view);
-        int before = rows(list);
-        tapRow(list, 0, R.id.new_task_card_view);
-        ShadowActivity.IntentForResult request = shadowOf(main).peekNextStartedActivityForResult();
-        NewTaskDetailsActivity details = (NewTaskDetailsActivity) TestSupport_start.settle();
-        String taskId = ((Task.DatasBean) details.getIntent().getSerializableExtra("task")).getTask_id();
-        details.findViewById(R.id.start_explore_ll).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
-        waitUntil(details::isFinishing);
-        Intent form = shadowOf(details).getNextStartedActivity();
-        assertEquals(SurveyChartActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals(taskId, ((Task.DatasBean) form.getSerializableExtra("task")).getTask_id());
-        TestSupport_home.deliverResult(main, request.intent, details);
-        assertEquals(1, ((ViewPager) main.findViewById(R.id.home_viewpager)).getCurrentItem());
-        // the backend now lists the task as in survey, no longer as new
-        RecyclerView going = HomeListsTest.child(main, InSurveyFragment.class).getView().findViewById(R.id.on_survey_recycler_view);
-        waitUntil(() -> rows(going) == 5 - before);
-        ((View) ((TabLayout) main.findViewById(R.id.home_tablayout)).getTabAt(0).getCustomView().getParent()).performClick();
-        waitUntil(() -> rows(list) == before - 1);
     }
 }

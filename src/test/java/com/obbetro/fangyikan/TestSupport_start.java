@@ -1,5 +1,6 @@
 package com.obbetro.fangyikan;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -7,38 +8,40 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
+import com.obbetro.fangyikan.ui.activity.MainActivity;
+import com.obbetro.fangyikan.utils.SpUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric: starts the manifest's launcher activity,
  * launches every activity the app starts (covering the previous one, which pauses), ends the ones
- * that finish (the one below resumes), and lets the main looper and the HTTP calls settle.
+ * that finish (the one below resumes), hands results back, and lets the main looper and the HTTP
+ * calls settle. Also the way in: the guide and the login.
  */
 public class TestSupport_start {
     private static final List<ActivityController<? extends Activity>> live = new ArrayList<>();
     private static ActivityController<? extends Activity> resumed;
     private static boolean inBackground;
+    /** Rounds in a row without anything happening that make the app settled. */
+    private static final int QUIET_ROUNDS = 15;
 
     public static Activity startApp() {
         live.clear();
@@ -50,26 +53,57 @@ public class TestSupport_start {
     }
 
     /**
-     * Runs until nothing happened for a while: no main-looper work, no HTTP call, no new activity.
-     * Returns the activity on top.
+     * Runs until nothing happened for a while: no main-looper work, no HTTP call, no new activity in
+     * QUIET_ROUNDS rounds in a row (about 0.3 s, in which the main looper's clock moves on 3 s, so
+     * delayed messages such as a list's spinner run). Returns the activity on top.
      */
     public static Activity settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Dispatcher http = OkHttpUtils.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 20000, quiet = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quiet < 1000 && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 20000;
+        for (int quiet = 0; quiet < QUIET_ROUNDS && System.currentTimeMillis() < end; ) {
             boolean busy = !looper.isIdle() | http.runningCallsCount() > 0 | launchNext() | reap();
-            looper.idleFor(Duration.ofMillis(100));
-            if (busy) {
-                quiet = System.currentTimeMillis();
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            looper.idleFor(Duration.ofMillis(busy ? 100 : 200));
+            quiet = busy ? 0 : quiet + 1;
+            pause();
         }
         return top();
+    }
+
+    /** Runs the main looper and waits for HTTP until cond holds (at most 15 s); starts no activity. */
+    public static void waitUntil(BooleanSupplier cond) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100));
+            if (cond.getAsBoolean() && OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
+                looper.idleFor(Duration.ofMillis(100));
+                return;
+            }
+            pause();
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lets the app's background threads and the backend replacement run. */
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Settles; the screen on top, which must be a cls. */
+    public static <T extends Activity> T settleOn(Class<T> cls) {
+        Activity top = settle();
+        assertTrue(cls.getSimpleName() + " expected on top: " + top, cls.isInstance(top));
+        return cls.cast(top);
+    }
+
+    /** The host's part of a result: hands the finished activity's result to the activity that started it for one. */
+    public static void deliverResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     public static Activity top() {
@@ -176,9 +210,39 @@ public class TestSupport_start {
 
     /** Types the name and the password on the login screen and taps the login button. */
     public static Activity login(Activity loginActivity, String user, String password) {
-        ((EditText) loginActivity.findViewById(R.id.login_usename_et)).setText(user);
-        ((EditText) loginActivity.findViewById(R.id.login_password_et)).setText(password);
+        TestSupport_screens.type(loginActivity, R.id.login_usename_et, user);
+        TestSupport_screens.type(loginActivity, R.id.login_password_et, password);
         loginActivity.findViewById(R.id.login_btn).performClick();
+        return settle();
+    }
+
+    /**
+     * Starts the app at its launcher with the guide read and the permissions the login asks for
+     * granted (as by the user before), and logs the seeded user in through the login screen.
+     */
+    public static MainActivity loginAs(String user) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        new SpUtils(app).addMess("is_first", false);
+        Activity top = login(startApp(), user, "123456");
+        assertTrue("after login: " + top, top instanceof MainActivity);
+        return (MainActivity) top;
+    }
+
+    /**
+     * On the password screen (the reset of the login screen, or the change of the settings): asks
+     * for the user's code, types it and the new password, confirms; the screen on top then.
+     */
+    public static Activity resetPassword(Activity screen, String user, String password) throws Exception {
+        TestSupport_screens.type(screen, R.id.et_phone, user);
+        screen.findViewById(R.id.bt_get_code).performClick();
+        settle();
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        TestSupport_screens.type(screen, R.id.et_auth_code, TestSupport_server.lastCode(user));
+        TestSupport_screens.type(screen, R.id.et_pass_new, password);
+        screen.findViewById(R.id.bt_confirm).performClick();
         return settle();
     }
 
@@ -193,18 +257,7 @@ public class TestSupport_start {
                 lock.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
-    }
-
-    /** The last verification code that the backend replacement logged for the user. */
-    public static String lastCode(String user) throws IOException {
-        Matcher m = null;
-        for (String line : Files.readAllLines(Paths.get(".server/server.log"), StandardCharsets.UTF_8)) {
-            Matcher l = Pattern.compile("verification code (\\d+) for user " + user + " ").matcher(line);
-            if (l.find()) {
-                m = l;
-            }
-        }
-        return m == null ? null : m.group(1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ActivityController<? extends Activity> controller(Activity a) {

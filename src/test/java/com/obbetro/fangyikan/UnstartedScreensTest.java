@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -75,6 +74,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.obbetro.fangyikan.TestSupport_screens.options;
+import static com.obbetro.fangyikan.TestSupport_screens.pick;
+import static com.obbetro.fangyikan.TestSupport_screens.press;
+import static com.obbetro.fangyikan.TestSupport_screens.rows;
+import static com.obbetro.fangyikan.TestSupport_screens.sure;
+import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_server.server;
+import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,19 +114,11 @@ public class UnstartedScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Logs other1 in through the login screen and opens a screen from the main screen, as a caller would. */
     private static Activity startLoggedIn(Intent intent) {
-        MainActivity main = TestSupport_home.login("other1");
+        MainActivity main = loginAs("other1");
         main.startActivity(intent);
-        return TestSupport_start.settle();
+        return settle();
     }
 
     /** Writes a small PNG picture (a photo from the gallery) and gives its path. */
@@ -168,10 +170,9 @@ public class UnstartedScreensTest {
 
         idle();
         rooms.performItemClick(rooms.getChildAt(0), 0, 0);
-        ListView options = TestSupport_survey.popup().findViewById(R.id.popup_in_survey_option_select_list_view);
-        assertEquals(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7"), TestSupport_survey.options(options));
-        TestSupport_survey.pick("3");
-        TestSupport_survey.sure();
+        assertEquals(Arrays.asList("0", "1", "2", "3", "4", "5", "6", "7"), options());
+        pick("3");
+        sure();
         assertEquals("3", text(rooms.getChildAt(0), R.id.apartment_storey_content_num_tv));
     }
 
@@ -226,9 +227,9 @@ public class UnstartedScreensTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 120, 90, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 90, 0));
         a.findViewById(R.id.btn_save).performClick();
-        TestSupport_start.settle();
-        TestSupport_home.press(DialogInterface.BUTTON_POSITIVE);
-        TestSupport_home.waitUntil(a::isFinishing);
+        settle();
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(a::isFinishing);
 
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         File file = new File(Environment.getExternalStorageDirectory(), "signature_611.png");
@@ -236,7 +237,7 @@ public class UnstartedScreensTest {
                 .where(ResidenceSignature_Table.id.eq(record.id)).querySingle();
         assertEquals(file.getPath(), stored.signatureFileAddress);
         assertEquals(file.getPath(), ((ResidenceSignature) shadowOf(a).getResultIntent().getSerializableExtra("signature")).signatureFileAddress);
-        String url = TestSupport_details.server("http://api.survey-app.example/survey/haveSurveyDetails", "task_id", "611")
+        String url = server("http://api.survey-app.example/survey/haveSurveyDetails", "task_id", "611")
                 .getJSONObject("data").getString("signature");
         try (InputStream in = new URL(url.startsWith("http") ? url : "http://pic.survey-app.example/" + url).openStream()) {
             assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
@@ -297,7 +298,7 @@ public class UnstartedScreensTest {
         assertEquals("添加照片", text(a, R.id.tv_main_title));
         RecyclerView grid = a.findViewById(R.id.survey_recycler);
         assertEquals(1, grid.getAdapter().getItemCount());
-        TestSupport_home.tapRow(grid, 0, R.id.photoalbum_img);
+        tapRow(grid, 0, R.id.photoalbum_img);
         assertTrue("the add tile shows", grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photoalbum_img).isShown());
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(9, pick.getIntExtra("EXTRA_MAX_CHOOSE_COUNT", 0));
@@ -312,7 +313,7 @@ public class UnstartedScreensTest {
         assertTrue(small.getWidth() < 240);
         assertEquals(3, grid.getAdapter().getItemCount());
 
-        TestSupport_home.tapRow(grid, 0, R.id.img_delete);
+        tapRow(grid, 0, R.id.img_delete);
         assertEquals(1, photos("621").size());
         assertEquals(rows.get(1).id, photos("621").get(0).id);
         // Opened again, the screen shows what is stored.
@@ -391,9 +392,9 @@ public class UnstartedScreensTest {
     }
 
     private static <T extends Fragment> T addToMain(T fragment) {
-        MainActivity main = TestSupport_home.login("other1");
+        MainActivity main = loginAs("other1");
         main.getSupportFragmentManager().beginTransaction().add(R.id.content_framelayout, fragment).commitNow();
-        TestSupport_start.settle();
+        settle();
         return fragment;
     }
 
@@ -414,7 +415,7 @@ public class UnstartedScreensTest {
         }
         v.findViewById(R.id.fragment_statistics_survey_date_ll).performClick();
         ListView periods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.more_list);
-        assertEquals(Arrays.asList("日查勘量", "周查勘量", "月查勘量", "年查勘量"), TestSupport_survey.options(periods));
+        assertEquals(Arrays.asList("日查勘量", "周查勘量", "月查勘量", "年查勘量"), options(periods));
     }
 
     @Test
@@ -423,19 +424,19 @@ public class UnstartedScreensTest {
         f.setUserVisibleHint(true);
         addToMain(f);
         RecyclerView list = f.getView().findViewById(R.id.new_task_recycler_view);
-        TestSupport_home.waitUntil(() -> TestSupport_home.rows(list) > 0);
-        JSONArray wait = TestSupport_details.server("http://api.survey-app.example/survey/loadHouses",
+        waitUntil(() -> rows(list) > 0);
+        JSONArray wait = server("http://api.survey-app.example/survey/loadHouses",
                 "type", "wait", "size", "10", "page", "1").getJSONArray("datas");
         assertEquals(4, wait.length());
-        assertEquals(wait.length(), TestSupport_home.rows(list));
+        assertEquals(wait.length(), rows(list));
         JSONObject first = wait.getJSONObject(0);
         assertEquals("601", first.getString("task_id"));
         list.scrollToPosition(0);
-        TestSupport_home.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(first.getString("houses_name"), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.new_task_place_tv));
 
-        TestSupport_home.tapRow(list, 0, R.id.new_task_card_view);
-        Activity details = TestSupport_start.settle();
+        tapRow(list, 0, R.id.new_task_card_view);
+        Activity details = settle();
         assertTrue(String.valueOf(details), details instanceof NewTaskDetailsActivity);
         assertEquals("2", details.getIntent().getStringExtra("type"));
         assertEquals("601", details.getIntent().getStringExtra("task_id"));

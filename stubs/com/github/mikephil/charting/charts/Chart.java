@@ -15,12 +15,12 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
- * A chart view keeping its data, description and legend for reading back, and drawing them
- * plainly: the subclass draws the data, this draws the description at the bottom right.
+ * A chart view keeping its data, description and legend, and drawing them plainly: the subclass
+ * draws the data, this draws the description at the bottom right.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Legend legend = new Legend();
     protected T data;
     private String description = "";
@@ -46,30 +46,25 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public Legend getLegend() {
         return legend;
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        viewPortHandler.setChartDimens(w, h);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (description != null && !description.isEmpty()) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0xff000000);
-            paint.setTextSize(dp(9));
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description, getWidth() - dp(8), getHeight() - dp(8), paint);
+            drawText(canvas, description, getWidth() - dp(8), getHeight() - dp(8), 9, 0xff000000, Paint.Align.RIGHT);
         }
+    }
+
+    /** Draws filled text of the size (dp) and colour, aligned on x. */
+    protected void drawText(Canvas canvas, String text, float x, float y, float size, int color, Paint.Align align) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(color);
+        paint.setTextSize(dp(size));
+        paint.setTextAlign(align);
+        canvas.drawText(text, x, y, paint);
     }
 
     protected String formatValue(ValueFormatter formatter, Entry entry) {

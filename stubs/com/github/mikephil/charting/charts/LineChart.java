@@ -18,14 +18,13 @@ import java.util.List;
 
 /**
  * A line through the entries (x by label index, y from 0 to the largest value) over the enabled
- * axes, with the x labels under the chart and the legend's label; animations draw at once.
+ * axes, with the x labels under the chart and the legend's label; it has no gestures, and
+ * animations draw at once.
  */
 public class LineChart extends Chart<LineData> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private boolean touchEnabled = true;
-    private boolean scaleEnabled = true;
 
     public LineChart(Context context) {
         super(context);
@@ -48,19 +47,9 @@ public class LineChart extends Chart<LineData> {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
     }
 
     public void animateX(int durationMillis, Easing.EasingOption easing) {
@@ -85,7 +74,7 @@ public class LineChart extends Chart<LineData> {
         drawAxis(canvas, xAxis, left, bottom, right, bottom);
         drawAxis(canvas, axisLeft, left, top, left, bottom);
         drawAxis(canvas, axisRight, right, top, right, bottom);
-        if (data == null || data.getDataSet() == null) {
+        if (data == null) {
             return;
         }
         LineDataSet set = data.getDataSet();
@@ -95,8 +84,7 @@ public class LineChart extends Chart<LineData> {
         for (Entry entry : entries) {
             max = Math.max(max, entry.getVal());
         }
-        int count = Math.max(2, labels.size());
-        float stepX = (right - left) / (count - 1);
+        float stepX = (right - left) / (Math.max(2, labels.size()) - 1);
         float prevX = 0;
         float prevY = 0;
         for (int i = 0; i < entries.size(); i++) {
@@ -115,23 +103,17 @@ public class LineChart extends Chart<LineData> {
             prevX = x;
             prevY = y;
         }
-        paint.setStyle(Paint.Style.FILL);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(dp(xAxis.getTextSize()));
-        paint.setColor(xAxis.getTextColor());
         for (int i = 0; xAxis.isEnabled() && i < labels.size(); i++) {
-            canvas.drawText(labels.get(i), left + i * stepX, bottom + paint.getTextSize() + dp(2), paint);
+            drawText(canvas, labels.get(i), left + i * stepX, bottom + dp(xAxis.getTextSize() + 2),
+                    xAxis.getTextSize(), xAxis.getTextColor(), Paint.Align.CENTER);
         }
         if (getLegend().isEnabled() && set.getLabel() != null) {
-            paint.setTextAlign(Paint.Align.LEFT);
-            paint.setColor(getLegend().getTextColor());
-            paint.setTextSize(dp(getLegend().getTextSize()));
-            canvas.drawText(set.getLabel(), left, getHeight() - dp(8), paint);
+            drawText(canvas, set.getLabel(), left, getHeight() - dp(8),
+                    getLegend().getTextSize(), getLegend().getTextColor(), Paint.Align.LEFT);
         }
     }
 
-    private void drawAxis(Canvas canvas, AxisBase axis,
-                          float x1, float y1, float x2, float y2) {
+    private void drawAxis(Canvas canvas, AxisBase axis, float x1, float y1, float x2, float y2) {
         if (axis.isEnabled()) {
             paint.setColor(axis.getAxisLineColor());
             paint.setStrokeWidth(dp(axis.getAxisLineWidth()));

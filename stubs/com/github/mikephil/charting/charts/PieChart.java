@@ -42,19 +42,13 @@ public class PieChart extends Chart<PieData> {
         drawSliceText = enabled;
     }
 
-    public boolean isDrawSliceTextEnabled() {
-        return drawSliceText;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float radius = Math.min(cx, cy) * 0.7f;
-        paint.setStyle(Paint.Style.FILL);
-        paint.setTextAlign(Paint.Align.CENTER);
-        if (data != null && data.getDataSet() != null && radius > 0) {
+        if (data != null && radius > 0) {
             PieDataSet set = data.getDataSet();
             List<Entry> entries = set.getYVals();
             float total = 0;
@@ -62,6 +56,7 @@ public class PieChart extends Chart<PieData> {
                 total += Math.abs(entry.getVal());
             }
             RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
+            paint.setStyle(Paint.Style.FILL);
             if (total <= 0) {
                 paint.setColor(Color.LTGRAY);
                 canvas.drawCircle(cx, cy, radius, paint);
@@ -76,14 +71,14 @@ public class PieChart extends Chart<PieData> {
                 float textRadius = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE ? radius * 1.2f : radius * 0.75f;
                 float tx = cx + (float) (Math.cos(mid) * textRadius);
                 float ty = cy + (float) (Math.sin(mid) * textRadius);
-                paint.setColor(data.getValueTextColor());
-                paint.setTextSize(dp(data.getValueTextSize()));
                 if (set.isDrawValuesEnabled() && sweep > 0) {
-                    canvas.drawText(formatValue(set.getValueFormatter(), entry), tx, ty, paint);
+                    drawText(canvas, formatValue(set.getValueFormatter(), entry), tx, ty,
+                            data.getValueTextSize(), data.getValueTextColor(), Paint.Align.CENTER);
                 }
                 int x = entry.getXIndex();
                 if (drawSliceText && sweep > 0 && x >= 0 && x < data.getXVals().size()) {
-                    canvas.drawText(data.getXVals().get(x), tx, ty + paint.getTextSize(), paint);
+                    drawText(canvas, data.getXVals().get(x), tx, ty + dp(data.getValueTextSize()),
+                            data.getValueTextSize(), data.getValueTextColor(), Paint.Align.CENTER);
                 }
                 angle += sweep;
             }
@@ -91,12 +86,10 @@ public class PieChart extends Chart<PieData> {
             canvas.drawCircle(cx, cy, radius * 0.5f, paint);
         }
         String[] lines = centerText.toString().split("\n");
-        paint.setColor(Color.DKGRAY);
-        paint.setTextSize(dp(12));
-        float y = cy - (lines.length - 1) * paint.getTextSize() / 2;
+        float y = cy - (lines.length - 1) * dp(12) / 2;
         for (String line : lines) {
-            canvas.drawText(line, cx, y, paint);
-            y += paint.getTextSize();
+            drawText(canvas, line, cx, y, 12, Color.DKGRAY, Paint.Align.CENTER);
+            y += dp(12);
         }
     }
 }

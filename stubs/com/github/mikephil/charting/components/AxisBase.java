@@ -2,12 +2,11 @@
 package com.github.mikephil.charting.components;
 
 /**
- * An axis line's colour and width (dp), and whether grid lines are drawn.
+ * An axis line's colour and width (dp); grid lines are never drawn.
  */
 public abstract class AxisBase extends ComponentBase {
     private int axisLineColor = 0xff808080;
     private float axisLineWidth = 1f;
-    private boolean drawGridLines = true;
 
     public void setAxisLineColor(int color) {
         axisLineColor = color;
@@ -26,10 +25,5 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 }

@@ -2,20 +2,13 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The x axis, with the x labels on the side given by its position.
+ * The x axis; its labels are always drawn under the chart.
  */
 public class XAxis extends AxisBase {
     public enum XAxisPosition {
-        TOP, BOTTOM
+        BOTTOM
     }
-
-    private XAxisPosition position = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

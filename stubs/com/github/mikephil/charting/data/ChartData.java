@@ -1,20 +1,19 @@
 // Replacement of MPAndroidChart 2.x's ChartData (plain stand-in of a renderer), written from the app's callers
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A chart's x labels and its data set, with the size (dp) and colour of value texts.
  */
-public abstract class ChartData<T extends DataSet<? extends Entry>> {
+public abstract class ChartData<T extends DataSet> {
     private final List<String> xVals;
     private final T dataSet;
     private float valueTextSize = 10f;
     private int valueTextColor = 0xff000000;
 
     public ChartData(List<String> xVals, T dataSet) {
-        this.xVals = xVals != null ? xVals : new ArrayList<String>();
+        this.xVals = xVals;
         this.dataSet = dataSet;
     }
 
@@ -43,8 +42,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public void setDrawValues(boolean enabled) {
-        if (dataSet != null) {
-            dataSet.setDrawValues(enabled);
-        }
+        dataSet.setDrawValues(enabled);
     }
 }

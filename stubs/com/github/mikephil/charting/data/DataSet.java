@@ -12,25 +12,21 @@ import java.util.List;
  * The entries of one series with its label, colours (used in turn), value formatter and whether
  * values are drawn.
  */
-public abstract class DataSet<T extends Entry> {
-    private final List<T> yVals;
+public abstract class DataSet {
+    private final List<Entry> yVals;
     private String label;
     private List<Integer> colors = new ArrayList<>();
     private ValueFormatter valueFormatter;
     private boolean drawValues = true;
 
-    public DataSet(List<T> yVals, String label) {
-        this.yVals = yVals != null ? yVals : new ArrayList<T>();
+    public DataSet(List<Entry> yVals, String label) {
+        this.yVals = yVals;
         this.label = label;
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getYVals() {
+    public List<Entry> getYVals() {
         return yVals;
-    }
-
-    public int getEntryCount() {
-        return yVals.size();
     }
 
     public String getLabel() {
@@ -48,10 +44,6 @@ public abstract class DataSet<T extends Entry> {
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     public int getColor(int index) {

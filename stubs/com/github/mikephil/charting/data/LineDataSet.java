@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The points of a line, drawn in its colour with circles in the circle colour.
  */
-public class LineDataSet extends DataSet<Entry> {
+public class LineDataSet extends DataSet {
     private int circleColor = 0xff8ceaff;
 
     public LineDataSet(List<Entry> yVals, String label) {

@@ -4,21 +4,15 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 /**
- * The slices of a pie; the space between slices is drawn, the selection shift and value lines are
- * kept only.
+ * The slices of a pie; the space between slices and the values' position are drawn, the
+ * selection shift, the labels' position and the value lines change nothing.
  */
-public class PieDataSet extends DataSet<Entry> {
+public class PieDataSet extends DataSet {
     public enum ValuePosition {
         INSIDE_SLICE, OUTSIDE_SLICE
     }
 
     private float sliceSpace;
-    private float selectionShift;
-    private float valueLinePart1OffsetPercentage;
-    private float valueLinePart1Length;
-    private float valueLinePart2Length;
-    private int valueLineColor;
-    private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
 
     public PieDataSet(List<Entry> yVals, String label) {
@@ -34,27 +28,21 @@ public class PieDataSet extends DataSet<Entry> {
     }
 
     public void setSelectionShift(float shift) {
-        selectionShift = shift;
     }
 
     public void setValueLinePart1OffsetPercentage(float percentage) {
-        valueLinePart1OffsetPercentage = percentage;
     }
 
     public void setValueLinePart1Length(float length) {
-        valueLinePart1Length = length;
     }
 
     public void setValueLinePart2Length(float length) {
-        valueLinePart2Length = length;
     }
 
     public void setValueLineColor(int color) {
-        valueLineColor = color;
     }
 
     public void setXValuePosition(ValuePosition position) {
-        xValuePosition = position;
     }
 
     public void setYValuePosition(ValuePosition position) {

@@ -8,6 +8,6 @@ public final class QueryBuilder {
 
     /** Wraps a name in backticks unless it already is. */
     public static String quoteIfNeeded(String name) {
-        return name == null || name.startsWith("`") ? name : "`" + name + "`";
+        return name.startsWith("`") ? name : "`" + name + "`";
     }
 }

@@ -13,11 +13,7 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
 
     @Override
     protected Request buildRequest(Request.Builder builder) {
-        HttpUrl parsed = HttpUrl.parse(url);
-        if (parsed == null) {
-            throw new IllegalArgumentException("unexpected url: " + url);
-        }
-        HttpUrl.Builder urlBuilder = parsed.newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             urlBuilder.addQueryParameter(param.getKey(), valueOf(param.getValue()));
         }

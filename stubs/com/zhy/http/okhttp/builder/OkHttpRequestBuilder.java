@@ -25,17 +25,13 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
 
     @SuppressWarnings("unchecked")
     public T headers(Map<String, String> headers) {
-        if (headers != null) {
-            this.headers.putAll(headers);
-        }
+        this.headers.putAll(headers);
         return (T) this;
     }
 
     @SuppressWarnings("unchecked")
     public T params(Map<String, String> params) {
-        if (params != null) {
-            this.params.putAll(params);
-        }
+        this.params.putAll(params);
         return (T) this;
     }
 

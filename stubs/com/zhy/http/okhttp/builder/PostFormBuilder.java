@@ -18,10 +18,12 @@ import okhttp3.RequestBody;
  * as multipart/form-data instead.
  */
 public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
-    private final List<FileInput> files = new ArrayList<>();
+    private final List<MultipartBody.Part> files = new ArrayList<>();
 
     public PostFormBuilder addFile(String name, String filename, File file) {
-        files.add(new FileInput(name, filename, file));
+        String type = URLConnection.guessContentTypeFromName(filename);
+        MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+        files.add(MultipartBody.Part.createFormData(name, filename, RequestBody.create(mediaType, file)));
         return this;
     }
 
@@ -39,25 +41,11 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             for (Map.Entry<String, String> param : params.entrySet()) {
                 multipart.addFormDataPart(param.getKey(), valueOf(param.getValue()));
             }
-            for (FileInput input : files) {
-                String type = URLConnection.guessContentTypeFromName(input.filename);
-                MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
-                multipart.addFormDataPart(input.name, input.filename, RequestBody.create(mediaType, input.file));
+            for (MultipartBody.Part file : files) {
+                multipart.addPart(file);
             }
             body = multipart.build();
         }
         return builder.url(url).post(body).build();
-    }
-
-    private static class FileInput {
-        final String name;
-        final String filename;
-        final File file;
-
-        FileInput(String name, String filename, File file) {
-            this.name = name;
-            this.filename = filename;
-            this.file = file;
-        }
     }
 }

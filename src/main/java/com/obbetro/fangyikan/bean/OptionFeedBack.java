@@ -3,16 +3,11 @@ package com.obbetro.fangyikan.bean;
 import java.util.List;
 
 /**
- * The feedback options offered by the server (ideaFeedbackOptional): one message per option.
+ * The feedback options offered by the server (ideaFeedbackOptional), one message per option:
+ * {"code":100,"datas":[{"message":"界面不好看"}]}.
  */
 public class OptionFeedBack {
 
-    /**
-     * code : 100
-     * datas : [{"message":"界面不好看"}]
-     */
-
-    private int code;
     private List<DatasBean> datas;
 
     public List<DatasBean> getDatas() {
@@ -24,11 +19,6 @@ public class OptionFeedBack {
 
         public String getMessage() {
             return message;
-        }
-
-        @Override
-        public String toString() {
-            return "DatasBean{message='" + message + "'}";
         }
     }
 }

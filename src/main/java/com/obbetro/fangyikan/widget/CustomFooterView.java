@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.andview.refreshview.callback.IFooterCallBack;
 import com.obbetro.fangyikan.R;
+import com.obbetro.fangyikan.utils.UnitUtils;
 
 /**
  * The "load more" row at the end of the task lists: a spinner while a page loads, and a line of
@@ -22,10 +23,10 @@ public class CustomFooterView extends LinearLayout implements IFooterCallBack {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = UnitUtils.dip2px(context, 12);
         setPadding(0, padding, 0, padding);
         progressBar = new ProgressBar(context);
-        int size = (int) (20 * getResources().getDisplayMetrics().density);
+        int size = UnitUtils.dip2px(context, 20);
         addView(progressBar, new LayoutParams(size, size));
         hintView = new TextView(context);
         hintView.setTextColor(getResources().getColor(R.color.home_gray));

@@ -45,10 +45,6 @@ public class CustomLockView extends View {
     private final List<Integer> selected = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CustomLockView(Context context) {
-        super(context);
-    }
-
     public CustomLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

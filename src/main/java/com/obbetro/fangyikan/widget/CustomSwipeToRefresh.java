@@ -10,10 +10,6 @@ import com.andview.refreshview.XRefreshView;
  * XRefreshView, so the one layout serves the screens that bind it as either.
  */
 public class CustomSwipeToRefresh extends XRefreshView {
-    public CustomSwipeToRefresh(Context context) {
-        super(context);
-    }
-
     public CustomSwipeToRefresh(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

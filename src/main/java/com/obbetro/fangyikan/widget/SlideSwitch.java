@@ -23,10 +23,6 @@ public class SlideSwitch extends View {
     private boolean isOpen;
     private SlideListener listener;
 
-    public SlideSwitch(Context context) {
-        this(context, null);
-    }
-
     public SlideSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

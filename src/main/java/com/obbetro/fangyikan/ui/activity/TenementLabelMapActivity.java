@@ -84,7 +84,6 @@ public class TenementLabelMapActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
         switch (v.getId()) {
             case R.id.common_title_back_iv:
                 finish();

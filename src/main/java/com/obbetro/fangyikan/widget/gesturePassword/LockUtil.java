@@ -2,6 +2,8 @@ package com.obbetro.fangyikan.widget.gesturePassword;
 
 import android.content.Context;
 
+import com.obbetro.fangyikan.utils.SpUtils;
+
 /**
  * Keeps the gesture pattern (the cell indexes 0-8 in drawing order) and whether the lock is on.
  */
@@ -10,22 +12,22 @@ public class LockUtil {
     private static final String PWD_STATUS = "gesture_pwd_status";
 
     public static boolean getPwdStatus(Context context) {
-        return PreferencesUtils.getBoolean(context, PWD_STATUS);
+        return new SpUtils(context).getMessBoolean(PWD_STATUS, false);
     }
 
     public static void setPwdStatus(Context context, boolean status) {
-        PreferencesUtils.putBoolean(context, PWD_STATUS, status);
+        new SpUtils(context).addMess(PWD_STATUS, status);
     }
 
     public static void clearPwd(Context context) {
-        PreferencesUtils.remove(context, PWD);
+        new SpUtils(context).addMess(PWD, "");
     }
 
     /**
      * The saved pattern, or an empty array when none is saved.
      */
     public static int[] getPwd(Context context) {
-        String str = PreferencesUtils.getString(context, PWD);
+        String str = new SpUtils(context).getMessString(PWD);
         if (str.length() == 0) {
             return new int[0];
         }
@@ -42,6 +44,6 @@ public class LockUtil {
         for (int i = 0; i < indexs.length; i++) {
             sb.append(i == 0 ? "" : ",").append(indexs[i]);
         }
-        PreferencesUtils.putString(context, PWD, sb.toString());
+        new SpUtils(context).addMess(PWD, sb.toString());
     }
 }

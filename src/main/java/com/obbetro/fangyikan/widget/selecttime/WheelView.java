@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.obbetro.fangyikan.utils.UnitUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +38,6 @@ public class WheelView extends View {
     private float lastY;
     private float scrollOffset;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         itemPaint.setColor(Color.GRAY);
@@ -47,7 +45,7 @@ public class WheelView extends View {
         selectedPaint.setColor(Color.BLACK);
         selectedPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setColor(0xFF1E90FF);
-        setTextSize((int) (16 * context.getResources().getDisplayMetrics().density));
+        setTextSize(UnitUtils.dip2px(context, 16));
     }
 
     public void setTextSize(int size) {
