@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -78,7 +79,7 @@ public class Http {
                 res = new Res(500, "text/plain; charset=utf-8", e.toString().getBytes(StandardCharsets.UTF_8));
             }
             String shown = res.type.startsWith("application/json") ? new String(res.body, StandardCharsets.UTF_8) : res.body.length + " bytes";
-            log(ex.getRequestMethod() + " " + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI()
+            log(ex.getRequestMethod() + " " + (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI()
                     + (req == null ? "" : " token=" + req.token + " params=" + req.params.keySet() + " files=" + req.files.keySet())
                     + " -> " + res.status + " " + (shown.length() > 300 ? shown.substring(0, 300) + "..." : shown));
             ex.getResponseHeaders().set("Content-Type", res.type);

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J46-J51: a new assignment made from the backend's lists (detail1's wait tasks 431-436, the last one uploaded). */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +151,18 @@ public class CreateTaskJobsTest {
         purpose.findViewById(R.id.common_title_right_tv).performClick();
         assertEquals("请填写报告类型", ShadowToast.getTextOfLatestToast());
         assertFalse(purpose.isFinishing());
+
+        // A purpose stays with its type: another type, its purpose popup closed unanswered, has none.
+        pick("房产鉴证");
+        sure();
+        pick("税收征管");
+        sure();
+        purpose.findViewById(R.id.evaluate_report_type_ll).performClick();
+        pick("抵押贷款");
+        sure();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        purpose.findViewById(R.id.common_title_right_tv).performClick();
+        assertEquals("抵押贷款->", shadowOf(purpose).getResultIntent().getStringExtra("evaluate_purpose"));
     }
 
     private static void confirmUpload(Activity create) {

@@ -63,6 +63,13 @@ public class GestureLockTest {
     }
 
     @Test
+    public void forgottenPatternLinkGoesToPasswordLogin() {
+        lock.findViewById(R.id.forget_gesture_pwd_tv).performClick();
+        assertTrue(settle() instanceof LoginActivity);
+        assertFalse(LockUtil.getPwdStatus(app));
+    }
+
+    @Test
     public void wrongPatternsCountDownThenSendToLogin() {
         TextView warn = (TextView) lock.findViewById(R.id.warn_tv);
         for (int left = 3; left > 0; left--) {

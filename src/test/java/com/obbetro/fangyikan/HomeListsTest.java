@@ -36,9 +36,12 @@ import static com.obbetro.fangyikan.TestSupport_screens.homePage;
 import static com.obbetro.fangyikan.TestSupport_screens.mainTab;
 import static com.obbetro.fangyikan.TestSupport_screens.newTaskList;
 import static com.obbetro.fangyikan.TestSupport_screens.openHomePage;
+import static com.obbetro.fangyikan.TestSupport_screens.loadNextPage;
 import static com.obbetro.fangyikan.TestSupport_screens.rows;
 import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
 import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_server.answerOnce;
+import static com.obbetro.fangyikan.TestSupport_server.sent;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
 import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
@@ -111,6 +114,47 @@ public class HomeListsTest {
         assertEquals("翠湖花园二期", texts(list.findViewHolderForAdapterPosition(11).itemView).get(1));
         waitUntil(() -> "暂时没有更多任务".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainAndARefusedRefreshEmptiesTheList() {
+        MainActivity main = loginAs("home1");
+        RecyclerView list = newTaskList(main);
+        assertEquals(10, rows(list));
+        answerOnce("/survey/loadHouses", null);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> rows(list) == 12);
+
+        answerOnce("/survey/loadHouses", "{\"code\":101,\"msg\":\"busy\"}");
+        View page = homePage(main, NewTaskFragment.class).getView();
+        ((XRefreshView) page.findViewById(R.id.new_task_refresh)).startRefresh();
+        settle();
+        assertEquals(0, rows(list));
+        assertFalse(texts(list).contains("翠湖花园"));
+        assertTrue(texts(page).contains("暂时没有任务，点击刷新"));
+    }
+
+    @Test
+    public void inSurveyAndSurveyedListsAskAgainForThePageThatFailed() {
+        MainActivity main = loginAs("home1");
+        Object[][] pages = {{1, InSurveyFragment.class, R.id.on_survey_recycler_view, R.id.in_survey_refresh_view, "going"},
+                {2, HaveSurveyFragment.class, R.id.new_task_recycler_view, R.id.new_task_refresh, "complete"}};
+        for (Object[] p : pages) {
+            RecyclerView list = openHomePage(main, (Integer) p[0], (Class<?>) p[1], (Integer) p[2]);
+            waitUntil(() -> rows(list) > 0);
+            View refresh = homePage(main, (Class<?>) p[1]).getView().findViewById((Integer) p[3]);
+            answerOnce("/survey/loadHouses", null);
+            ShadowToast.reset();
+            loadNextPage(list, refresh);
+            waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+            loadNextPage(list, refresh);
+            settle();
+            String last = sent.get(sent.size() - 1);
+            assertTrue(last, last.startsWith("https /survey/loadHouses type=" + p[4]) && last.endsWith("page=2"));
+        }
     }
 
     @Test

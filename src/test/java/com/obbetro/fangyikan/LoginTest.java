@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_server.schemeOf;
 import static com.obbetro.fangyikan.TestSupport_start.login;
 import static com.obbetro.fangyikan.TestSupport_start.resetPassword;
 import static com.obbetro.fangyikan.TestSupport_start.restartApp;
@@ -27,6 +28,7 @@ import static com.obbetro.fangyikan.TestSupport_start.settleOn;
 import static com.obbetro.fangyikan.TestSupport_start.toLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,8 +39,9 @@ public class LoginTest {
     private final SpUtils sp = new SpUtils(RuntimeEnvironment.getApplication());
 
     @Test
-    public void seededUserLogsInAndItsTokenGoesOut() {
+    public void seededUserLogsInAndItsTokenGoesOut() throws Exception {
         assertTrue(login(toLogin(), "start1", "123456") instanceof MainActivity);
+        assertEquals("https", schemeOf("/login"));
         assertTrue(sp.getMessBoolean("is_login", false));
         assertEquals("11", sp.getMessString("login_user_uid"));
         assertEquals("start1", sp.getMessString("login_user_account"));
@@ -89,6 +92,7 @@ public class LoginTest {
         String newPassword = "pw" + System.nanoTime() % 1000000;
         assertNull(resetPassword(forget, "start2", newPassword));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", schemeOf("/survey/changePassword"));
 
         Activity again = login(restartApp(), "start2", "123456");
         assertEquals("密码或用户名错误", ShadowToast.getTextOfLatestToast());
@@ -107,6 +111,18 @@ public class LoginTest {
         type(forget, R.id.et_auth_code, "123456");
         forget.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        // no code asked for yet: nothing to confirm it with
+        type(forget, R.id.et_pass_new, "pw1");
+        forget.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(settle() instanceof ForgetPasswordActivity);
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestLeavesTheLoginScreen() {
+        Activity activity = toLogin();
+        int code = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(code, new String[0], new int[0]);
+        assertTrue(settle() instanceof LoginActivity);
     }
 }

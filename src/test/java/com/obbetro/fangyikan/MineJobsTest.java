@@ -6,10 +6,13 @@ import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
 import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_screens.type;
 import static com.obbetro.fangyikan.TestSupport_screens.visible;
+import static com.obbetro.fangyikan.TestSupport_server.SLOW;
+import static com.obbetro.fangyikan.TestSupport_server.answerOnce;
 import static com.obbetro.fangyikan.TestSupport_server.call;
 import static com.obbetro.fangyikan.TestSupport_server.server;
 import static com.obbetro.fangyikan.TestSupport_server.serverLog;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
+import static com.obbetro.fangyikan.TestSupport_start.settle;
 import static com.obbetro.fangyikan.TestSupport_start.settleOn;
 import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.obbetro.fangyikan.adapter.NewTaskAdapter1;
 import com.obbetro.fangyikan.bean.Task;
@@ -83,6 +87,18 @@ public class MineJobsTest {
         final ImageView avatar = (ImageView) main.findViewById(R.id.user_img);
         waitUntil(() -> avatar.getDrawable() instanceof GlideBitmapDrawable); // the error image is a plain BitmapDrawable
         assertEquals("200", call("http://pic.service.example/" + me.getString("header"), null)[0]);
+    }
+
+    // The user leaves before the profile arrives.
+    @Test
+    public void profileArrivingAfterTheScreenClosedIsDropped() {
+        MainActivity main = loginAs(USER);
+        answerOnce("/me", SLOW);
+        main.findViewById(R.id.main_mine_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.finish();
+        settle();
+        assertTrue(main.isDestroyed());
     }
 
     // J56, and the avatar saved in the folder that the cache size and clearing use
@@ -142,6 +158,32 @@ public class MineJobsTest {
         Intent survey = shadowOf(details).getNextStartedActivity();
         assertEquals(SurveyChartActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals(task.getTask_id(), ((Task.DatasBean) survey.getSerializableExtra("task")).getTask_id());
+    }
+
+    // A task opened by its id, name and area alone starts its survey with them.
+    @Test
+    public void taskGivenByItsIdStartsItsSurveyWithIt() {
+        MainActivity main = loginAs(USER);
+        main.startActivity(new Intent(main, NewTaskDetailsActivity.class).putExtra("type", "1")
+                .putExtra("task_id", "502").putExtra("house_name", "汇景新城").putExtra("house_area", "广州市_天河区"));
+        NewTaskDetailsActivity details = settleOn(NewTaskDetailsActivity.class);
+        details.findViewById(R.id.start_explore_ll).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(details::isFinishing);
+        Task.DatasBean task = (Task.DatasBean) shadowOf(details).getNextStartedActivity().getSerializableExtra("task");
+        assertEquals("502|汇景新城|广州市_天河区", task.getTask_id() + "|" + task.getHouses_name() + "|" + task.getAdministrative_region());
+    }
+
+    // The list says when there is nothing cancelled, or when the backend refuses it.
+    @Test
+    public void cancelledListSaysWhenEmptyOrRefused() {
+        tapRow(mineTab(loginAs("mine2")), R.id.mine_option_listview, 0);
+        HaveCancelActivity cancelled = settleOn(HaveCancelActivity.class);
+        assertTrue(ShadowToast.showedToast("暂时没有任务"));
+        answerOnce("/survey/loadHouses", "{\"code\":101,\"msg\":\"busy\"}");
+        ((XRefreshView) cancelled.findViewById(R.id.new_task_refresh)).getEmptyView().performClick();
+        settle();
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     // J58

@@ -43,7 +43,9 @@ import okhttp3.Response;
 import static com.obbetro.fangyikan.TestSupport_screens.press;
 import static com.obbetro.fangyikan.TestSupport_screens.rows;
 import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
+import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_server.answerOnce;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
 import static com.obbetro.fangyikan.TestSupport_start.settleOn;
@@ -126,6 +128,36 @@ public class SearchUpdateTest {
     }
 
     @Test
+    public void cancelOrARefusedSearchEmptiesTheShownResults() {
+        SearchActivity search = openSearch("home1");
+        RecyclerView list = searchCuihu(search);
+        search.findViewById(R.id.tv_main_cancle).performClick();
+        settle();
+        assertEquals(0, rows(list));
+        assertFalse(texts(list).contains("翠湖花园"));
+
+        list = searchCuihu(search);
+        answerOnce("/survey/searchTask", "{\"code\":101,\"msg\":\"busy\"}");
+        pressEnter(search.findViewById(R.id.et_search));
+        settle();
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(list).contains("翠湖花园"));
+    }
+
+    @Test
+    public void aRowThatShowedAnotherTaskShowsACancelledOneWithoutTime() {
+        SearchActivity search = openSearch("home1");
+        RecyclerView list = searchCuihu(search);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(9));
+        adapter.onBindViewHolder(holder, 9); // 231, complete
+        assertTrue(text(holder.itemView, R.id.new_task_address_tv).startsWith("查勘完成时间："));
+        adapter.onBindViewHolder(holder, 11); // 241, cancelled
+        assertEquals("翠湖花园", text(holder.itemView, R.id.new_task_place_tv));
+        assertEquals("", text(holder.itemView, R.id.new_task_address_tv));
+    }
+
+    @Test
     public void anEmptyKeyIsNotSearched() {
         SearchActivity search = openSearch("home1");
         EditText key = search.findViewById(R.id.et_search);
@@ -142,6 +174,18 @@ public class SearchUpdateTest {
     @Test
     public void theSameVersionBringsNoDialog() {
         loginAs("home1");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains("发现最新版本"));
+        }
+    }
+
+    @Test
+    public void anAppUpdatedToTheOfferedVersionIsNotOfferedItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 3;
+        MainActivity main = loginAs("home3");
+        main.checkForUpdate();
+        settle();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains("发现最新版本"));
         }

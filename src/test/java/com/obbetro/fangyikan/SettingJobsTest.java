@@ -6,6 +6,7 @@ import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
 import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_screens.visible;
 import static com.obbetro.fangyikan.TestSupport_server.call;
+import static com.obbetro.fangyikan.TestSupport_server.schemeOf;
 import static com.obbetro.fangyikan.TestSupport_start.deliverResult;
 import static com.obbetro.fangyikan.TestSupport_start.draw;
 import static com.obbetro.fangyikan.TestSupport_start.login;
@@ -241,6 +242,7 @@ public class SettingJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(settings::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", schemeOf("/logout"));
         assertTrue(call("http://api.service.example/me", token)[1].contains("\"code\":101"));
         deliverResult(main, settings);
         assertTrue(settle() instanceof LoginActivity);

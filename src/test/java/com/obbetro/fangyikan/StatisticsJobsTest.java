@@ -1,6 +1,7 @@
 package com.obbetro.fangyikan;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,12 +24,15 @@ import java.util.Date;
 import java.util.List;
 
 import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_server.SLOW;
+import static com.obbetro.fangyikan.TestSupport_server.answerOnce;
 import static com.obbetro.fangyikan.TestSupport_server.server;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
 import static com.obbetro.fangyikan.TestSupport_start.settleOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J52-J54: the statistics tab and the company screens, on the figures the backend computes from its tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,18 @@ public class StatisticsJobsTest {
         assertShows(main, "1");
     }
 
+    // The user leaves before the figures arrive.
+    @Test
+    public void figuresArrivingAfterTheScreenClosedAreDropped() {
+        MainActivity main = loginAs("detail1");
+        answerOnce("/survey/statisticalOfSingle", SLOW);
+        main.findViewById(R.id.main_statistics_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.finish();
+        settle();
+        assertTrue(main.isDestroyed());
+    }
+
     @Test
     public void userWithoutTasksSeesTheEmptyDataText() throws Exception {
         MainActivity main = statisticsTab("home2");
@@ -116,6 +132,19 @@ public class StatisticsJobsTest {
         assertEquals("应查勘量" + total(top.get(0)) + "(笔)", text(boss, R.id.textview));
         assertEquals(top.get(1).getString("exploer_name"), text(boss, R.id.username1));
         assertEquals(top.get(1).getInt("HaveSurvey") + "笔", text(boss, R.id.have_survey_tv1));
+    }
+
+    @Test
+    public void companyWithOneExplorerShowsHimAlone() throws Exception {
+        JSONObject answer = server(BOSS, "timeType", "3");
+        JSONObject one = answer.getJSONObject("data").getJSONArray("surveyArray").getJSONObject(0);
+        answer.getJSONObject("data").put("surveyArray", new JSONArray().put(one));
+        MainActivity main = statisticsTab("boss");
+        answerOnce("/survey/statisticalOfBoss", answer.toString());
+        main.findViewById(R.id.img_main_add).performClick();
+        Activity boss = settleOn(StatisticsBossActivity.class);
+        assertEquals(one.getString("exploer_name"), text(boss, R.id.username));
+        assertEquals("", text(boss, R.id.username1));
     }
 
     private static List<String> people(Activity screen) {

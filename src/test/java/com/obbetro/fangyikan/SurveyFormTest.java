@@ -167,7 +167,8 @@ public class SurveyFormTest {
         assertEquals("4", record("312").residenceBuildingState.households);
     }
 
-    // J32: building size is kept as dryWetType, auxiliary size as otherType, fitment as otherSupporting
+    // J32: building size is kept as dryWetType, auxiliary size as otherType, fitment as otherSupporting,
+    // the supporting facilities as supportingFacilities
     @Test
     public void housePropertyStateIsSavedAndCounted() throws Exception {
         SurveyChartActivity chart = open(loginAs("form1"), "312", "going");
@@ -180,6 +181,10 @@ public class SurveyFormTest {
         settle();
         pick(app.getString(R.string.dry_wet_yes));
         sure();
+        house.findViewById(R.id.residence_house_property_state_supporting_facilities_ll).performClick();
+        settle();
+        pick(app.getString(R.string.natural_gas));
+        sure();
         type(house, R.id.residence_house_property_state_size_et, "89.5");
         type(house, R.id.residence_house_property_state_auxiliary_room_size_et, "6");
         type(house, R.id.residence_house_property_state_fitment_et, "精装修");
@@ -189,6 +194,9 @@ public class SurveyFormTest {
         ResidenceHousesOnSurvey r = record("312");
         assertEquals(Arrays.asList("平层", "89.5", "6", "精装修"), Arrays.asList(r.residenceHousePropertyState.unitStructure,
                 r.residenceHousePropertyState.dryWetType, r.residenceHousePropertyState.otherType, r.residenceHousePropertyState.otherSupporting));
+        assertEquals(app.getString(R.string.natural_gas), r.residenceHousePropertyState.supportingFacilities);
+        house = (HousePropertyStateActivity) row(chart, 3);
+        assertEquals(app.getString(R.string.natural_gas), text(house, R.id.residence_house_property_state_supporting_facilities_tv));
     }
 
     // J33 and J34: the two text sections count 1 once they hold text

@@ -53,6 +53,7 @@ import static com.obbetro.fangyikan.TestSupport_screens.press;
 import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
 import static com.obbetro.fangyikan.TestSupport_screens.text;
 import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_server.schemeOf;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
 import static com.obbetro.fangyikan.TestSupport_start.settleOn;
@@ -177,6 +178,7 @@ public class SurveyUploadTest {
         back(chart, photos);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("照片(2)", text(chart, R.id.survey_chart_spot_photograph_tv));
+        assertEquals("https", schemeOf("/survey/uploadImage"));
         assertEquals(2, savedPhotos("317", "1").size());
         assertEquals(2, stored("317").getJSONArray("live_photograph").length());
         // the uploaded files are the photos sampled down
@@ -205,6 +207,17 @@ public class SurveyUploadTest {
         back(chart, sig);
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已签名", text(chart, R.id.survey_chart_signature_tv));
+        assertEquals("https", schemeOf("/survey/uploadSignature"));
+        // the uploaded file carries the watermark: its grey text beside the logo, bottom right
+        Bitmap file = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/signature_318.png");
+        boolean grey = false;
+        for (int x = file.getWidth() - 80; x < file.getWidth() - 10; x++) {
+            for (int y = file.getHeight() - 50; y < file.getHeight(); y++) {
+                int px = file.getPixel(x, y);
+                grey |= Color.red(px) == Color.green(px) && Color.green(px) == Color.blue(px) && Color.red(px) > 0x40 && Color.red(px) < 0xd0;
+            }
+        }
+        assertTrue(grey);
         assertNotEquals("", stored("318").getString("signature"));
         Bitmap kept = ImageUtils.stringtoBitmap(record("318").residenceSignature.signatureFileAddress);
         assertEquals(pad.getWidth(), kept.getWidth());
@@ -241,6 +254,7 @@ public class SurveyUploadTest {
         press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(chart::isFinishing);
         assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", schemeOf("/survey/uploadFinishSurvey"));
         JSONObject s = stored("319");
         assertEquals("碧桂园|4|现场情况良好|", s.getString("houses_name") + "|" + s.getString("households") + "|"
                 + s.getString("remark") + "|" + s.getString("building_location"));

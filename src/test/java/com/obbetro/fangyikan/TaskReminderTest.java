@@ -15,6 +15,7 @@ import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.obbetro.fangyikan.bean.Task;
 import com.obbetro.fangyikan.db.TaskRemindData;
 import com.obbetro.fangyikan.db.TaskRemindData_Table;
 import com.obbetro.fangyikan.service.ReminderService;
@@ -138,6 +139,10 @@ public class TaskReminderTest {
         assertEquals("云景花园", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("需要查勘", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        // restarted by the system after its process ended: no intent, nothing to post
+        ReminderService restarted = Robolectric.buildService(ReminderService.class).create().get();
+        restarted.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     @Test
@@ -155,6 +160,10 @@ public class TaskReminderTest {
         assertEquals(PICKED, row.get(2));
         assertTrue(row.get(3), row.get(3).startsWith("今天"));
         View first = list.getChildAt(0);
+        list.performItemClick(first, 0, 0); // a tap: the task's details
+        Intent details = shadowOf(itinerary).getNextStartedActivity();
+        assertEquals(NewTaskDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("251", ((Task.DatasBean) details.getSerializableExtra("task")).getTask_id());
         float x = first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)); // a long press
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 500));

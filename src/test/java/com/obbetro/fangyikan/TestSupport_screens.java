@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,6 +78,23 @@ public class TestSupport_screens {
     /** The number of task rows in a list (the load-more row left out). */
     public static int rows(RecyclerView list) {
         return ((BaseRecyclerAdapter<?>) list.getAdapter()).getAdapterItemCount();
+    }
+
+    /** Asks a list for its next page: scrolled to its end, or, if it does not scroll, pushed up and let go there. */
+    public static void loadNextPage(RecyclerView list, View refresh) {
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        pullUp(refresh);
+    }
+
+    /** A finger pushing the list up by 400 px and letting go. */
+    private static void pullUp(View view) {
+        int[] ys = {500, 470, 300, 100};
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 50, ys[ys.length - 1], 0));
     }
 
     /** Taps the row at position (scrolled into view first) on the view with the given id. */

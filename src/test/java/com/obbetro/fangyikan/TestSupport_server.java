@@ -10,17 +10,23 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-/** The tests' own look at the backend replacement: direct requests, and its log (.server/server.log). */
+/** The tests' own look at the backend replacement: direct requests, its log (.server/server.log), and the network in between. */
 public class TestSupport_server {
 
     /** Asks the backend replacement as the logged-in user (the app's own headers): a GET without form, else a form POST. */
@@ -48,6 +54,67 @@ public class TestSupport_server {
         try (Response response = OkHttpUtils.getOkHttpClient().newCall(request.build()).execute()) {
             return new String[]{String.valueOf(response.code()), response.body().string()};
         }
+    }
+
+    /** With answerOnce: the backend answers the request, a second late. */
+    public static final String SLOW = "slow";
+    /** The requests that went through the network stand-in, in order: scheme, path and form ("a=1&b=2"), spaced. */
+    public static final List<String> sent = new ArrayList<>();
+    private static final Map<String, String> once = new HashMap<>();
+    private static final Interceptor STAND_IN = chain -> {
+        Request request = chain.request();
+        String path = request.url().encodedPath();
+        StringBuilder form = new StringBuilder();
+        if (request.body() instanceof FormBody) {
+            FormBody body = (FormBody) request.body();
+            for (int i = 0; i < body.size(); i++) {
+                form.append(i == 0 ? "" : "&").append(body.name(i)).append('=').append(body.value(i));
+            }
+        }
+        sent.add(request.url().scheme() + " " + path + " " + form);
+        if (!once.containsKey(path)) {
+            return chain.proceed(request);
+        }
+        String answer = once.remove(path);
+        if (answer == null) {
+            throw new IOException("network down");
+        }
+        if (answer.equals(SLOW)) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(request);
+        }
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), answer)).build();
+    };
+
+    /**
+     * The network between the app and the backend, once, for the app's next request to the path: the
+     * answer given (a JSON body) in place of the backend's, a lost connection (null), or SLOW.
+     */
+    public static void answerOnce(String path, String answer) {
+        if (!OkHttpUtils.getOkHttpClient().interceptors().contains(STAND_IN)) {
+            once.clear();
+            sent.clear();
+            OkHttpUtils.initClient(OkHttpUtils.getOkHttpClient().newBuilder().addInterceptor(STAND_IN).build());
+        }
+        once.put(path, answer);
+    }
+
+    /** The scheme (http or https) of the last request to the path that the backend replacement logged. */
+    public static String schemeOf(String path) throws IOException {
+        String scheme = null;
+        Pattern request = Pattern.compile(" (?:GET|POST) (https?)://[^/ ]+" + Pattern.quote(path) + "[ ?]");
+        for (String line : serverLog()) {
+            Matcher m = request.matcher(line);
+            if (m.find()) {
+                scheme = m.group(1);
+            }
+        }
+        return scheme;
     }
 
     /** The backend replacement's log: it records the sent codes and the feedback. */

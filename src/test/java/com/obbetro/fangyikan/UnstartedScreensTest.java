@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,9 +19,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.andview.refreshview.XRefreshView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -48,6 +52,7 @@ import com.obbetro.fangyikan.ui.activity.TenementInfoActivity;
 import com.obbetro.fangyikan.ui.fragment.StatisticsFragment;
 import com.obbetro.fangyikan.ui.fragment.home.WillDistributionFragment;
 import com.obbetro.fangyikan.utils.DateUtils;
+import com.obbetro.fangyikan.widget.selecttime.WheelView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -61,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +75,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,14 +83,22 @@ import java.util.List;
 
 import static com.obbetro.fangyikan.TestSupport_screens.options;
 import static com.obbetro.fangyikan.TestSupport_screens.pick;
+import static com.obbetro.fangyikan.TestSupport_screens.popup;
+import static com.obbetro.fangyikan.TestSupport_screens.loadNextPage;
 import static com.obbetro.fangyikan.TestSupport_screens.press;
 import static com.obbetro.fangyikan.TestSupport_screens.rows;
 import static com.obbetro.fangyikan.TestSupport_screens.sure;
 import static com.obbetro.fangyikan.TestSupport_screens.tapRow;
 import static com.obbetro.fangyikan.TestSupport_screens.text;
+import static com.obbetro.fangyikan.TestSupport_screens.texts;
+import static com.obbetro.fangyikan.TestSupport_screens.type;
+import static com.obbetro.fangyikan.TestSupport_server.answerOnce;
+import static com.obbetro.fangyikan.TestSupport_server.schemeOf;
+import static com.obbetro.fangyikan.TestSupport_server.sent;
 import static com.obbetro.fangyikan.TestSupport_server.server;
 import static com.obbetro.fangyikan.TestSupport_start.loginAs;
 import static com.obbetro.fangyikan.TestSupport_start.settle;
+import static com.obbetro.fangyikan.TestSupport_start.top;
 import static com.obbetro.fangyikan.TestSupport_start.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -145,6 +160,10 @@ public class UnstartedScreensTest {
         AddTenementActivity blank = open(AddTenementActivity.class, null);
         blank.findViewById(R.id.common_title_right_tv).performClick();
         assertEquals(" ", shadowOf(blank).getResultIntent().getStringExtra("addTenement"));
+
+        AddTenementActivity back = open(AddTenementActivity.class, null);
+        back.findViewById(R.id.common_title_back_iv).performClick();
+        assertTrue(back.isFinishing());
     }
 
     @Test
@@ -215,6 +234,7 @@ public class UnstartedScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void customerSignatureIsUploadedToTheBackend() throws Exception {
         ResidenceSignature record = new ResidenceSignature();
         record.save();
@@ -235,13 +255,23 @@ public class UnstartedScreensTest {
         File file = new File(Environment.getExternalStorageDirectory(), "signature_611.png");
         ResidenceSignature stored = SQLite.select().from(ResidenceSignature.class)
                 .where(ResidenceSignature_Table.id.eq(record.id)).querySingle();
-        assertEquals(file.getPath(), stored.signatureFileAddress);
-        assertEquals(file.getPath(), ((ResidenceSignature) shadowOf(a).getResultIntent().getSerializableExtra("signature")).signatureFileAddress);
+        assertEquals(stored.signatureFileAddress, ((ResidenceSignature) shadowOf(a).getResultIntent().getSerializableExtra("signature")).signatureFileAddress);
         String url = server("http://api.survey-app.example/survey/haveSurveyDetails", "task_id", "611")
                 .getJSONObject("data").getString("signature");
         try (InputStream in = new URL(url.startsWith("http") ? url : "http://pic.survey-app.example/" + url).openStream()) {
             assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
         }
+
+        // Opened again: the kept signature shows, and a new stroke goes onto it.
+        top().startActivity(new Intent(RuntimeEnvironment.getApplication(), CustomerESignatureActivity.class)
+                .putExtra("task_id", "611").putExtra("signature", stored));
+        Activity again = settle();
+        View pad = again.findViewById(R.id.iv_canvas);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 150, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150, 150, 0));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) pad).getDrawable()).getBitmap();
+        assertEquals(Color.BLACK, shown.getPixel(70, 55));
+        assertEquals(Color.BLACK, shown.getPixel(80, 150));
     }
 
     @Test
@@ -312,6 +342,7 @@ public class UnstartedScreensTest {
         assertEquals(0xff00ff00, small.getPixel(0, 0));
         assertTrue(small.getWidth() < 240);
         assertEquals(3, grid.getAdapter().getItemCount());
+        tapRow(grid, 0, R.id.photoalbum_ll);
 
         tapRow(grid, 0, R.id.img_delete);
         assertEquals(1, photos("621").size());
@@ -355,7 +386,12 @@ public class UnstartedScreensTest {
     public void tenementInfoOpensWithItsTitle() {
         TenementInfoActivity a = open(TenementInfoActivity.class, null);
         assertEquals("物业信息", text(a, R.id.common_title_tv));
-        assertTrue(a.findViewById(R.id.create_task_list_view).isShown());
+        ListView list = a.findViewById(R.id.create_task_list_view);
+        assertTrue(list.isShown());
+        assertEquals(9, list.getAdapter().getCount());
+        assertEquals(a.getString(R.string.building_type), text(list.getAdapter().getView(3, null, list), R.id.item_tenement_info_name_tv));
+        tapRow(list, 3);
+        assertTrue(popup().isShown());
     }
 
     @Test
@@ -376,18 +412,30 @@ public class UnstartedScreensTest {
     }
 
     @Test
-    public void newRemindMatterSchedulesItsAlarm() {
+    public void newRemindMatterSchedulesItsAlarm() throws Exception {
         NewRemindMatterActivity a = open(NewRemindMatterActivity.class, null);
         assertEquals("新建提醒事项", text(a, R.id.common_title_tv));
-        a.findViewById(R.id.common_title_right_tv).performClick();
-        a.findViewById(R.id.common_title_right_tv).performClick();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
+        a.findViewById(R.id.common_title_right_tv).performClick();
+        assertEquals("请设置提醒时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        a.findViewById(R.id.setting_remind_time_ll).performClick();
+        int[] wheels = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min};
+        int[] items = {2031 - 1990, 0, 9, 8, 30};
+        for (int i = 0; i < wheels.length; i++) {
+            ((WheelView) popup().findViewById(wheels[i])).setCurrentItem(items[i]);
+        }
+        popup().findViewById(R.id.tv_ensure).performClick();
+        type(a, R.id.new_remind_matter_edit_text, "带上钥匙");
+        a.findViewById(R.id.common_title_right_tv).performClick();
+        a.findViewById(R.id.common_title_right_tv).performClick();
         assertEquals("saving again replaces the alarm", 1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2031-01-10 08:30").getTime(), alarm.triggerAtTime);
         Intent fires = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("alarm_remind_time", fires.getAction());
-        assertEquals("到点了 开饭啦", fires.getStringExtra("msg"));
+        assertEquals("带上钥匙", fires.getStringExtra("msg"));
         assertTrue(shadowOf(alarm.operation).isBroadcast());
     }
 
@@ -425,6 +473,7 @@ public class UnstartedScreensTest {
         addToMain(f);
         RecyclerView list = f.getView().findViewById(R.id.new_task_recycler_view);
         waitUntil(() -> rows(list) > 0);
+        assertEquals("https", schemeOf("/survey/loadHouses"));
         JSONArray wait = server("http://api.survey-app.example/survey/loadHouses",
                 "type", "wait", "size", "10", "page", "1").getJSONArray("datas");
         assertEquals(4, wait.length());
@@ -441,5 +490,22 @@ public class UnstartedScreensTest {
         assertEquals("2", details.getIntent().getStringExtra("type"));
         assertEquals("601", details.getIntent().getStringExtra("task_id"));
         assertNotNull(details.getIntent().getStringExtra("house_name"));
+        details.finish();
+        settle();
+
+        // A failed next page is asked for again; a refused refresh empties the list.
+        View refresh = f.getView().findViewById(R.id.new_task_refresh);
+        answerOnce("/survey/loadHouses", null);
+        loadNextPage(list, refresh);
+        waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        loadNextPage(list, refresh);
+        settle();
+        assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).endsWith("page=2"));
+        answerOnce("/survey/loadHouses", "{\"code\":101,\"msg\":\"busy\"}");
+        ((XRefreshView) refresh).startRefresh();
+        settle();
+        assertEquals(0, rows(list));
+        assertFalse(texts(list).contains(first.getString("houses_name")));
+        assertTrue(texts(f.getView()).contains("暂时没有任务，点击刷新"));
     }
 }

@@ -68,8 +68,8 @@ public class NewTaskAdapter1 extends BaseRecyclerAdapter<NewTaskAdapter1.ItemVie
             newTasktype = "住宅";
         }
         holder.newTaskTypeTv.setText(newTasktype);
-        // Colours come from matching string resources. A type that matches none of them keeps the
-        // background from the view's previous binding.
+        // Colours come from matching string resources. A type that matches none of them gets the
+        // layout's own blue background.
         if (newTasktype.equals(context.getString(R.string.task_house)) || newTasktype.equals(context.getString(R.string.task_land))) {
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_blue_rectangle);
         } else if (newTasktype.equals(context.getString(R.string.task_work)) || newTasktype.equals(context.getString(R.string.task_property))) {
@@ -78,6 +78,8 @@ public class NewTaskAdapter1 extends BaseRecyclerAdapter<NewTaskAdapter1.ItemVie
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_red_rectangle);
         } else if (newTasktype.equals(context.getString(R.string.task_industry))) {
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_yellow_rectangle);
+        } else {
+            holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_blue_rectangle);
         }
 
         // The listener is replaced on every bind and captures this row's position. A click needs

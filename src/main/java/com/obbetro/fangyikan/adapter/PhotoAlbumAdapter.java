@@ -106,7 +106,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter {
 				
 				@Override
 				public void onClick(View v) {
-					mOnTextClickListener.onItemClick(itemViewHolder.photoalbum_text, (Integer) list.get(position).get("_id"));
+					mOnTextClickListener.onItemClick(itemViewHolder.photoalbum_text, ((Long) list.get(position).get("_id")).intValue());
 				}
 			});
         }

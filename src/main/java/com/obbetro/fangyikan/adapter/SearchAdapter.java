@@ -66,8 +66,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.ItemViewHol
 
         holder.newTaskTypeTv.setText(newTasktype);
 
-        // Holders are reused, so a type that matches none of these strings keeps the background
-        // last set on this holder.
+        // Holders are reused, so a type that matches none of these strings gets the layout's own
+        // blue background.
         if (newTasktype.equals(context.getString(R.string.task_house)) || newTasktype.equals
                 (context.getString(R.string.task_land)))
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_blue_rectangle);
@@ -79,6 +79,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.ItemViewHol
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_red_rectangle);
         else if (newTasktype.equals(context.getString(R.string.task_industry))) {
             holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_yellow_rectangle);
+        } else {
+            holder.newTaskTypeTv.setBackgroundResource(R.drawable.background_blue_rectangle);
         }
 
         // Kept final so the click listener can pass the status that was bound.
@@ -99,9 +101,12 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.ItemViewHol
             holder.newTaskAddressTv.setText("查勘完成时间："+list.get(position)
                     .getHouses_survey_finished_time());
         } else if (status.equals("cancel")) {
-            // A cancelled task only hides the stamp. The address line keeps the text last set on
-            // this holder.
+            // A cancelled task hides the stamp and shows no time.
             holder.taskTimestampIv.setVisibility(View.INVISIBLE);
+            holder.newTaskAddressTv.setText("");
+        } else {
+            holder.taskTimestampIv.setVisibility(View.INVISIBLE);
+            holder.newTaskAddressTv.setText("");
         }
 
         holder.newTaskPlaceTv.setText(list.get(position).getHouses_name());

@@ -71,7 +71,8 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
     private OnDialogOptionSelectCancelListener onDialogOptionSelectCancelListener;
 
     /**
-     * Sets the popup and the in-survey listener; the two dialog listeners stay unset here.
+     * Sets the popup and the in-survey listener; the two dialog listeners stay unset here, so a
+     * tapped row goes to the in-survey listener with the preselected list.
      */
     public popupInSurveyOptionSelectAdapter(PopupWindow popupWindow, OnInSurveyOptionSelectListener listener, Context context, List<String> list, int type, ArrayList<String> haveSelectOptions){
         this.context=context;
@@ -130,10 +131,10 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
         if(type==0){
             holder.itemPopupInSurveyOptionSelectIv.setVisibility(View.VISIBLE);
             holder.itemPopupInSurveyOptionMoreSelectIv.setVisibility(View.GONE);
-                // Each mismatch clears the icon, and a match sets it and stops, so the icon is
-                // marked only if some entry matches. Only stored entries are trimmed: " A" matches
-                // the option "A", but the option "A " never matches "A". With an empty list the
-                // loop never runs, and a recycled row keeps its previous icon state.
+                // The icon starts cleared, and a match sets it and stops, so the icon is marked
+                // only if some entry matches. Only stored entries are trimmed: " A" matches the
+                // option "A", but the option "A " never matches "A".
+                holder.itemPopupInSurveyOptionSelectIv.setSelected(false);
                 for (int i = 0; i <haveSelectOptions.size() ; i++) {
                     if(list.get(position).equals(haveSelectOptions.get(i).trim())){
                         holder.itemPopupInSurveyOptionSelectIv.setSelected(true);
@@ -150,7 +151,11 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
                     // once. This adapter never edits haveSelectOptions itself.
                     notifyDataSetChanged();
                     holder.itemPopupInSurveyOptionSelectIv.setSelected(true);
-                    onDialogOptionSelectListener.onDialogOptionSelect(list.get(position));
+                    if (listener != null) {
+                        listener.onInSurveyOptionSelect(list.get(position), haveSelectOptions);
+                    } else {
+                        onDialogOptionSelectListener.onDialogOptionSelect(list.get(position));
+                    }
 
                 }
             });
@@ -158,6 +163,7 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
         }else{
             holder.itemPopupInSurveyOptionSelectIv.setVisibility(View.GONE);
             holder.itemPopupInSurveyOptionMoreSelectIv.setVisibility(View.VISIBLE);
+            holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(false);
             for (int i = 0; i <haveSelectOptions.size() ; i++) {
                 if(list.get(position).equals(haveSelectOptions.get(i).trim())){
                     holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(true);
@@ -174,7 +180,10 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
                     // reported to the cancel listener, and an unmarked one is marked and reported
                     // to the select listener. haveSelectOptions is not updated here, so a later
                     // rebind restores the icons from it.
-                    if(holder.itemPopupInSurveyOptionMoreSelectIv.isSelected()){
+                    if (listener != null) {
+                        holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(!holder.itemPopupInSurveyOptionMoreSelectIv.isSelected());
+                        listener.onInSurveyOptionSelect(list.get(position), haveSelectOptions);
+                    } else if(holder.itemPopupInSurveyOptionMoreSelectIv.isSelected()){
                         holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(false);
                         onDialogOptionSelectCancelListener.OnDialogOptionSelectCancel(list.get(position));
                     }else{

@@ -38,7 +38,7 @@ public class NewTaskDetails implements Serializable {
     /**
      * Field names mirror the keys listed below, so keep them in step when renaming.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * assigner_name :
          * area : 80.15

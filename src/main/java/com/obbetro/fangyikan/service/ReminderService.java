@@ -37,6 +37,11 @@ public class ReminderService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A restart after the process was killed brings no intent, and so no reminder to post.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         String task_id = intent.getStringExtra("task_id");
         int _id = intent.getIntExtra("_id",0);
 
@@ -78,6 +83,7 @@ public class ReminderService extends Service {
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         // Posting with the same _id replaces the earlier notification instead of adding another.
         nm.notify(_id, notification);
+        stopSelf(startId);
 
         return super.onStartCommand(intent, flags, startId);
     }

@@ -38,7 +38,7 @@ public class Constants {
     public static final String ALARM_REMIND_TIME = "alarm_remind_time";//设置提醒时间
     public static final String SDCARD_PATH = Environment.getExternalStorageDirectory()
             .getAbsolutePath();
-    public static final String http = "http://api.survey-app.example/";
+    public static final String http = "https://api.survey-app.example/";
     public static final String http_img = "http://pic.survey-app.example/";
     public static final String base_path = SDCARD_PATH + "/fangyikan";
     public static final String image_path = base_path + "/picture";

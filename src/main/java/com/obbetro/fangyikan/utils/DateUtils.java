@@ -84,9 +84,9 @@ public class DateUtils {
 
         //获取当前时区的偏移
         TimeZone default1 = Calendar.getInstance().getTimeZone();
-        int offSet = default1.getRawOffset();
+        int offSet = default1.getOffset(System.currentTimeMillis());
         long today= (System.currentTimeMillis()+offSet)/86400000;
-        long start = (date+offSet)/86400000;
+        long start = (date+default1.getOffset(date))/86400000;
         long intervalTime = start- today;
         String strDes;
         //这里不止today和yesterday两天，还有其他的时间

@@ -97,8 +97,7 @@ public class DownloadUtils {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         //设置为可见和可管理
         request.setVisibleInDownloadsUi(true);
-        // If enqueue throws SecurityException, downloadId keeps its earlier value (0 on the first
-        // call), and that value is still saved and observed below.
+        // If enqueue throws SecurityException, the dialog closes and nothing is saved or observed.
         try {
             //把当前下载加入到下载队列里，获得返回值
             downloadId = systemService.enqueue(request);
@@ -107,6 +106,8 @@ public class DownloadUtils {
         } catch (SecurityException e) {
             Log.e("DownloadComplete", "下载失败");
             Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+            materialDialog.dismiss();
+            return;
         }
         //保存下载的id信息到配置文件中去，方便以后进度的查询
         PreferencesUtils.putLong(context, DOWNLOAD_ID, downloadId);
@@ -140,6 +141,9 @@ public class DownloadUtils {
             Cursor lCursor = lDownloadManager.query(query);
             // A null cursor or no row means the download is gone, so the change is ignored.
             if (lCursor == null || !lCursor.moveToFirst()) {
+                if (lCursor != null) {
+                    lCursor.close();
+                }
                 return;
             }
             //获取下载文件总大小的列索引,单位为字节byte
@@ -150,6 +154,7 @@ public class DownloadUtils {
             int tTotalSize = lCursor.getInt(tTotalColumn);
             //获取已经下载的文件大小
             int tCurrentSize = lCursor.getInt(tCurrentColumn);
+            lCursor.close();
             //计算已下载的百分比
             float tProgress = (float) tCurrentSize / (float) tTotalSize;
             //得到文件下载的进度百分比

@@ -62,10 +62,12 @@ public class FileUtils {
             e.printStackTrace();
         }
 
-        try {
-            fOut.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (fOut != null) {
+            try {
+                fOut.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (fOut != null) {
             try {
@@ -131,8 +133,8 @@ public class FileUtils {
             Canvas canvas = new Canvas(bmp);
             // 将原始图片画到画布上
             canvas.drawBitmap(bitmap, 0, 0, null);
-            //初始化字符串加工的开始位置，高度默认为0
-            float x = 0, y = 0;
+            //初始化字符串加工的开始位置，高度默认为图片底部
+            float x = 0, y = h;
             if (!TextUtils.isEmpty(markText)) {
                 //如果传入的字符串不为空的情况下在加工
                 Paint mPaint;
@@ -147,7 +149,7 @@ public class FileUtils {
                 //获取字符串文本的边界，用于调整文本位置
                 mPaint.getTextBounds(markText, 0, markText.length(), bounds);
                 // 设置画笔的颜色
-                mPaint.setColor(Color.TRANSPARENT);
+                mPaint.setColor(Color.GRAY);
 
                 //文本的宽度或高度超过原始图片的三分之一时不打标
                 if (bounds.width() > (w / 3) || bounds.height() > (h / 3)) {
@@ -166,7 +168,8 @@ public class FileUtils {
                 w = myBitmap.getWidth();
                 h = myBitmap.getHeight();
                 // The logo is right-aligned 10 px from the edge, e.g. 600 wide with a 50 px logo
-                // gives x = 540. Its bottom edge sits on the text baseline.
+                // gives x = 540. Its bottom edge sits on the text baseline, or on the image's
+                // bottom edge when there is no text.
                 x = bmp.getWidth() - w - 10;
                 y -= h;
                 canvas.drawBitmap(myBitmap, x, y, null);

@@ -2,6 +2,7 @@ package com.obbetro.fangyikan.utils;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
@@ -49,6 +50,11 @@ public class UpdateUtils {
                             final String downloadUrl = response.getData().getInstall_url();
                             final String updateLog = response.getData().getUpdate_verion_explain();
                             int currentVCode = 2;
+                            try {
+                                currentVCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+                            } catch (PackageManager.NameNotFoundException e) {
+                                Log.d(TAG, "onResponse: " + e.getMessage());
+                            }
 
                             if (serverVersionCode <= currentVCode) {
                                 if (isShowToast)

@@ -47,6 +47,7 @@ public class AddTenementActivity extends BaseActivity {
     @Override
     protected void setListener() {
         commonTitleRightTv.setOnClickListener(this);
+        commonTitleBackIv.setOnClickListener(this);
     }
 
     @Override

@@ -139,7 +139,8 @@ public class ApartmentTypeActivity extends BaseActivity implements AdapterView.O
     }
     apartmentStoreyAdapter.setData(storeyCountList,clickPosition);
 
-    // After a removal the content list shows floor 1 again.
+    // After a removal the content list shows floor 1 again, and floor 1 is the one marked.
+    clickPosition = 0;
     storey_name = "第1层";
     apartmentStoreyContentAdapter.setData(storey_name);
     apartmentStoreyAdapter.setData(storeyCountList,clickPosition);

@@ -96,17 +96,20 @@ public class CustomerESignatureActivity extends BaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // A stored signature string is decoded into baseBitmap and displayed. Without one,
-        // baseBitmap stays null until the first touch creates it.
+        // A stored signature string is decoded, drawn onto a white bitmap of its size that the
+        // canvas then targets, and displayed. Without one, baseBitmap stays null until the first
+        // touch creates it.
         if (!StringUtils.isEmpty(residenceSignature.signatureFileAddress)) {
             Log.d(TAG, "processLogic: " + residenceSignature.signatureFileAddress);
             baseBitmap = ImageUtils.stringtoBitmap(residenceSignature.signatureFileAddress);
             iv_canvas.setImageBitmap(baseBitmap);
-            Bitmap bitmap = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             if (bitmap != null) {
                 canvas = new Canvas(bitmap);
                 canvas.drawColor(Color.WHITE);
-                canvas.drawBitmap(bitmap, 0, 0, paint);
+                canvas.drawBitmap(baseBitmap, 0, 0, paint);
+                baseBitmap = bitmap;
+                iv_canvas.setImageBitmap(baseBitmap);
             }
         }
     }
@@ -156,6 +159,7 @@ public class CustomerESignatureActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.show("保存图片失败");
                     }
                     break;
             }
@@ -226,13 +230,13 @@ public class CustomerESignatureActivity extends BaseActivity {
                         try {
                             JSONObject obj = new JSONObject(response);
                             int code = obj.getInt("code");
-                            // Only code 100 counts as success. The record then stores the file
-                            // path instead of an image string, and the activity finishes. Any
-                            // other code, or a JSON error, leaves the activity open with the
-                            // loading dialog dismissed.
+                            // Only code 100 counts as success. The record then stores the
+                            // unwatermarked bitmap as a string, as cancelling does, and the
+                            // activity finishes. Any other code, or a JSON error, leaves the
+                            // activity open with the loading dialog dismissed.
                             if(code == 100){
                                 ToastUtil.show("保存图片成功");
-                                residenceSignature.signatureFileAddress = Environment.getExternalStorageDirectory() +"/signature_" + task_id + ".png";
+                                residenceSignature.signatureFileAddress = ImageUtils.bitmaptoString(baseBitmap);
                                 residenceSignature.update();
 
                                 Intent intent = new Intent();

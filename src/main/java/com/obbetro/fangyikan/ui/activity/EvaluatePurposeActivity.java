@@ -160,8 +160,8 @@ public class EvaluatePurposeActivity extends BaseActivity implements OnDialogOpt
                 finish();
                 break;
             case R.id.common_title_right_tv: //保存按钮
-                // Only the type is required. The purpose part is whatever was last stored, which
-                // may be null or empty.
+                // Only the type is required. The purpose part is the one chosen for that type, or
+                // empty.
                 if (StringUtils.isEmpty(evaluate_type_select_content)) {
                     ToastUtil.show("请填写报告类型");
                     return;
@@ -188,11 +188,14 @@ public class EvaluatePurposeActivity extends BaseActivity implements OnDialogOpt
     public void onInSurveyOptionSelect(String popupType, ArrayList<String> haveSelectOptions) {
         if (popupType.equals(reportPopupType)) {
             // Only the first selected option is used. An empty selection clears the stored value
-            // but leaves the shown text.
+            // and the shown text.
             if (haveSelectOptions.size() > 0) { //如果不为空
                 String value = haveSelectOptions.get(0);
                 evaluate_type_select_content = value;
                 evaluateReportTypeTv.setText(value);
+                // A purpose belongs to its type, so the one chosen for an earlier type is dropped.
+                evaluate_purpose_select_content = "";
+                evaluateReportPurposeTv.setText("");
                 // If two types share a name, the first one wins. If none matches, selectPosition
                 // keeps its previous value.
                 for (int i=0;i<reportTypeList.size();i++){
@@ -209,6 +212,7 @@ public class EvaluatePurposeActivity extends BaseActivity implements OnDialogOpt
                 mHandler.sendEmptyMessageDelayed(0, 500);
             } else {
                 evaluate_type_select_content = "";
+                evaluateReportTypeTv.setText("");
             }
         } else if (popupType.equals(purposePopupType)) {
             if (haveSelectOptions.size() > 0) {
@@ -224,6 +228,12 @@ public class EvaluatePurposeActivity extends BaseActivity implements OnDialogOpt
      * Built on the creating thread's looper. Message 0 shows the purpose list for the type just
      * chosen.
      */
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(0);
+        super.onDestroy();
+    }
+
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

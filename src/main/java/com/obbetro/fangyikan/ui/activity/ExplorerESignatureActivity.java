@@ -221,6 +221,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.show("保存图片失败");
                     }
                     break;
             }
@@ -233,7 +234,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
 
     private void signatureRequest(File file) {
         showLoadingDialog(getString(R.string.loading));
-        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("http://api.app.example/survey/uploadSignature");
+        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://api.app.example/survey/uploadSignature");
         postFormBuilder.headers(StringUtils.getSign(context));
         postFormBuilder.addFile("file", "signature_" + task_id + ".png", file)
                 .addParams("task_id", task_id)
@@ -274,6 +275,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.show("保存图片失败");
                         }
                     }
                 });

@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
 
     private void request() {
         showLoadingDialog("正在加载");
-        OkHttpUtils.get().url("http://api.survey-app.example/ideaFeedbackOptional").headers(StringUtils.getSign(context)).build().execute(new BasicCallBack<OptionFeedBack>(new TypeToken<OptionFeedBack>() {
+        OkHttpUtils.get().url("https://api.survey-app.example/ideaFeedbackOptional").headers(StringUtils.getSign(context)).build().execute(new BasicCallBack<OptionFeedBack>(new TypeToken<OptionFeedBack>() {
         }) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -139,7 +139,7 @@ public class FeedBackActivity extends BaseActivity {
             }
             Log.d(TAG, "submitRequest: " + stringBuilder.toString());
             showLoadingDialog("正在提交...");
-            OkHttpUtils.post().url("http://api.survey-app.example/ideaFeedBack").headers(StringUtils.getSign(context)).addParams("content", feedback_et.getText().toString()).addParams("chooseItems", stringBuilder.toString()).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://api.survey-app.example/ideaFeedBack").headers(StringUtils.getSign(context)).addParams("content", feedback_et.getText().toString()).addParams("chooseItems", stringBuilder.toString()).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     dismissLoadingDialog();
@@ -196,6 +196,7 @@ public class FeedBackActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.feedback_item_tv.setText(list.get(position));
+            holder.feedback_item_img.setSelected(map.containsKey(position));
             final ViewHolder finalHolder = holder;
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override

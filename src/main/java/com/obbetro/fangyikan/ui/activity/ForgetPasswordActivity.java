@@ -145,6 +145,8 @@ public class ForgetPasswordActivity extends AppCompatActivity implements View.On
             ToastUtil.show("请输入验证码");
         }else if (TextUtils.isEmpty(set_pass_new)){
             ToastUtil.show("请输入新密码");
+        }else if (TextUtils.isEmpty(captcha_id)){
+            ToastUtil.show("请先获取验证码");
         }else {
             updatepass();
         }
@@ -160,7 +162,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements View.On
         params.put("user_name",set_username);
         Log.d(TAG, "getcode: "+set_username);
         showLoadingDialog("正在操作");
-        OkHttpUtils.post().url("http://api.survey-app.example/survey/getVerificationCode").params(params).headers(StringUtils.getSign(this)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.survey-app.example/survey/getVerificationCode").params(params).headers(StringUtils.getSign(this)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissLoadingDialog();
@@ -189,7 +191,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements View.On
 
     public void updatepass(){
         showLoadingDialog("正在操作");
-        OkHttpUtils.post().url("http://api.survey-app.example/survey/changePassword")
+        OkHttpUtils.post().url("https://api.survey-app.example/survey/changePassword")
                 .addParams("captcha_id", captcha_id)
                 .addParams("captcha", set_auth_code)
                 .addParams("newpassword", MD5Utils.md5(set_pass_new))

@@ -201,7 +201,7 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
      */
     private void getRequestData() {
         OkHttpUtils.post()
-                .url("http://api.survey-host.example/survey/loadHouses")
+                .url("https://api.survey-host.example/survey/loadHouses")
                 .headers(StringUtils.getSign(context))
                 .addParams("type", "cancel")
                 .addParams("size", "10")
@@ -214,6 +214,9 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
                         stopRefresh();
                         ToastUtil.show("加载失败");
                         Log.d(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -223,12 +226,17 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
                         if (page == 1) {
                             list.clear();
                         }
-                        if (response.getCode() == 100 || response.getDatas().size() > 0) {
+                        if (response.getCode() == 100 && response.getDatas() != null && response.getDatas().size() > 0) {
                             initData(response.getDatas());
-                        } else if (response.getCode() == 100 && response.getDatas().size() == 0) {
+                        } else if (response.getCode() == 100 && response.getDatas() != null && response.getDatas().size() == 0) {
                             ToastUtil.show("暂时没有任务");
+                            initData(new ArrayList<Task.DatasBean>());
                         } else {
                             ToastUtil.show("加载失败");
+                            initData(new ArrayList<Task.DatasBean>());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
@@ -260,7 +268,7 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
     @Override
     public void onLoadMore(boolean isSilence) {
         // The page is advanced before the request, so the request asks for the page after the last
-        // one loaded.
+        // one loaded; a failed request steps it back.
         page = page + 1;
         getRequestData();
     }

@@ -142,7 +142,7 @@ public class HaveSurveyDetailsActivity extends BaseActivity implements AdapterVi
         showLoadingDialog(null);
         OkHttpUtils
                 .post()
-                .url("http://api.survey-app.example/survey/haveSurveyDetails")
+                .url("https://api.survey-app.example/survey/haveSurveyDetails")
                 .headers(StringUtils.getSign(context))
                 .addParams("task_id", task_id)
                 .build()
@@ -153,6 +153,7 @@ public class HaveSurveyDetailsActivity extends BaseActivity implements AdapterVi
                     public void onError(Call call, Exception e, int id) {
                         dismissLoadingDialog();
                         Log.d(TAG, "onError: 错误：" + e.getMessage());
+                        ToastUtil.show("加载失败");
                     }
 
                     @Override

@@ -158,6 +158,8 @@ public class HousePropertyStateActivity extends BaseActivity implements OnInSurv
             residenceHousePropertyStateBedroomMasterTv.setText(residenceHousePropertyState.bedroomMaster);
         if (!StringUtils.isEmpty(residenceHousePropertyState.apartmentType))
             residenceHousePropertyStateApartmentTypeTv.setText(residenceHousePropertyState.apartmentType);
+        if (!StringUtils.isEmpty(residenceHousePropertyState.supportingFacilities))
+            residenceHousePropertyStateSupportingFacilitiesTv.setText(residenceHousePropertyState.supportingFacilities);
         if (!StringUtils.isEmpty(residenceHousePropertyState.otherSupporting))
             residenceHousePropertyStateFitmentEt.setText(residenceHousePropertyState.otherSupporting);
         if (!StringUtils.isEmpty(residenceHousePropertyState.dryWetType))
@@ -178,6 +180,7 @@ public class HousePropertyStateActivity extends BaseActivity implements OnInSurv
         residenceHousePropertyState.unitStructure = residenceHousePropertyStateUnitStructureTv.getText().toString();
         residenceHousePropertyState.useStatus = residenceHousePropertyStateUseStatusTv.getText().toString();
         residenceHousePropertyState.otherSupporting = residenceHousePropertyStateFitmentEt.getText().toString();
+        residenceHousePropertyState.supportingFacilities = residenceHousePropertyStateSupportingFacilitiesTv.getText().toString();
         // selectCount is the number of the seven fields above that are non-empty. For example,
         // filling unit structure, use status and bedroom direction and leaving the rest blank
         // stores "3". The supporting-facilities, other-supporting and dry/wet text views are not

@@ -151,7 +151,8 @@ public class LoginActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQUEST_PERMISSION_CAMERA_CODE) {
-            if (permissions[5].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (grantResults.length > 5 && permissions[5].equals(Manifest.permission.ACCESS_FINE_LOCATION)
+                    && grantResults[5] == PackageManager.PERMISSION_GRANTED) {
 
                 toLocation();
             }
@@ -214,7 +215,7 @@ public class LoginActivity extends BaseActivity {
         //md5
         password = MD5Utils.md5(password);
         Log.d(TAG, "loginRequest: " + username);
-        OkHttpUtils.post().url("http://api.example/login")
+        OkHttpUtils.post().url("https://api.example/login")
                 .headers(StringUtils.getSign(context))
                 .addParams("user_name", username)
                 .addParams("password", password)

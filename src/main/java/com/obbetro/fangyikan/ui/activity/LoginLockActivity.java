@@ -94,7 +94,7 @@ public class LoginLockActivity extends BaseActivity {
     }
 
     private void myDataRequest() {
-        OkHttpUtils.get().url("http://api.example/me")
+        OkHttpUtils.get().url("https://api.example/me")
                 .headers(StringUtils.getSign(context))
                 .build().
                 execute(new BasicCallBack<MyInfoBean>(new TypeToken<MyInfoBean>() {
@@ -173,6 +173,7 @@ public class LoginLockActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
+            case R.id.forget_gesture_pwd_tv:
             case R.id.account_pwd_to_login_tv:
                 startActivity(new Intent(context, LoginActivity.class));
                 LockUtil.clearPwd(context);

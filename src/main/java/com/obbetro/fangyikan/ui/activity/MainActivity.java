@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
      */
     public void checkForUpdate() {
         OkHttpUtils.post()
-                .url("http://api.vendor.example/checkforUpdate")
+                .url("https://api.vendor.example/checkforUpdate")
                 .headers(StringUtils.getSign(context))
                 .addParams("name", "easy_survey")
                 .build()
@@ -249,7 +249,13 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
                             final String downloadUrl = response.getData().getInstall_url();
                             final String updateLog = response.getData().getUpdate_verion_explain();
 
-                            if (serverVersionCode > 2) {
+                            int currentVersionCode = 2;
+                            try {
+                                currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                            } catch (PackageManager.NameNotFoundException e) {
+                                Log.d(TAG, "onResponse: " + e.getMessage());
+                            }
+                            if (serverVersionCode > currentVersionCode) {
                                 try {
                                     ThreadUtil.runInUIThread(new Runnable() {
                                         @Override
@@ -315,6 +321,8 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
                     } catch (SecurityException e) {
                         Log.e("DownloadComplete", "下载失败");
                         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                        materialDialog.dismiss();
+                        return;
                     }
                     //将downlongId存入xml
                     PreferencesUtils.putLong(context, DOWNLOAD_ID, lastDownloadId);//即时保存downlongId用于知道类型
@@ -362,6 +370,7 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
 
                 int totalSize = cursor.getInt(totalColumn);
                 int currentSize = cursor.getInt(currentColumn);
+                cursor.close();
 
                 float percent = (float) currentSize / (float) totalSize;
                 int progress = Math.round(percent * 100);
@@ -370,6 +379,8 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
                 if (progress == 100) {
                     materialDialog.dismiss();
                 }
+            } else if (null != cursor) {
+                cursor.close();
             }
         }
     }
@@ -383,7 +394,7 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
                 Log.d(TAG, "checkUpdate:savepath:" + apkfile.getAbsolutePath());
                 if (!apkfile.exists()) {
                     Log.d(TAG, "checkUpdate:文件不存在");
-                    apkfile = new File("Android/data/com.obbetro.fangyikan/files/download", apkName);
+                    apkfile = new File(context.getExternalFilesDir(null), apkName);
                     Log.d(TAG, "下载到内部路径" + apkfile.getAbsolutePath());
                 }
                 if (apkfile.exists()) {

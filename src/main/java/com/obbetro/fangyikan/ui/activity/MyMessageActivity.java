@@ -136,6 +136,12 @@ public class MyMessageActivity extends BaseActivity implements XRefreshView.XRef
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+
     public void autoRefresh() {
         // unbind sets the bound fields to null. Binding again here keeps startRefresh from running
         // on a null field.

@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -17,10 +20,16 @@ import butterknife.ButterKnife;
 
 import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.DateUtils;
+import com.obbetro.fangyikan.utils.ToastUtil;
+import com.obbetro.fangyikan.widget.selecttime.ScreenInfo;
+import com.obbetro.fangyikan.widget.selecttime.WheelMain;
+
+import java.util.Calendar;
 
 /**
- * Screen for a new reminder. Saving schedules a broadcast with action "alarm_remind_time" to fire
- * at remindTime.
+ * Screen for a new reminder. The time row picks remindTime; saving schedules a broadcast with
+ * action "alarm_remind_time" and the typed text to fire at remindTime.
  */
 public class NewRemindMatterActivity extends BaseActivity {
 
@@ -73,11 +82,34 @@ public class NewRemindMatterActivity extends BaseActivity {
             case R.id.common_title_back_iv:
                 finish();
                 break;
+            case R.id.setting_remind_time_ll:
+                // The picker starts at the current date and time; 确定 keeps the picked moment.
+                View menuView = getLayoutInflater().inflate(R.layout.popup_select_time, null);
+                final WheelMain wheelMain = new WheelMain(menuView, true);
+                wheelMain.screenheight = new ScreenInfo(this).getHeight();
+                Calendar calendar = Calendar.getInstance();
+                wheelMain.initDateTimePicker(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DATE), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+                final PopupWindow popupWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                menuView.findViewById(R.id.tv_ensure).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        remindTime = DateUtils.getSecond(wheelMain.getTime());
+                        popupWindow.dismiss();
+                    }
+                });
+                popupWindow.showAtLocation(commonTitleTv, Gravity.BOTTOM, 0, 20);
+                break;
             case R.id.common_title_right_tv:
+                if (remindTime == 0) {
+                    ToastUtil.show("请设置提醒时间");
+                    break;
+                }
                 AlarmManager alam=(AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 Intent intent = new Intent();
                 intent.setAction("alarm_remind_time");
-                intent.putExtra("msg","到点了 开饭啦");
+                intent.putExtra("msg", newRemindMatterEditText.getText().toString());
                 // Request code 0 with flags 0 makes an equal intent return the same PendingIntent.
                 // Saving again therefore replaces the earlier alarm instead of adding one.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);

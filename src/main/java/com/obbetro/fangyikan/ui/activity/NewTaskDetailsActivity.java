@@ -104,7 +104,7 @@ public class NewTaskDetailsActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         skipType = getIntent().getIntExtra("skipType", 0);
         // A serialized "task" extra takes precedence; otherwise id, name and area come from
-        // separate string extras and task stays the empty default bean.
+        // separate string extras and are copied into the default bean.
         if (getIntent().getSerializableExtra("task") != null) {
             task = (Task.DatasBean) getIntent().getSerializableExtra("task");
             task_id = task.getTask_id();
@@ -114,6 +114,9 @@ public class NewTaskDetailsActivity extends BaseActivity {
             task_id = getIntent().getStringExtra("task_id");
             house_name = getIntent().getStringExtra("house_name");
             house_area = getIntent().getStringExtra("house_area");
+            task.setTask_id(task_id);
+            task.setHouses_name(house_name);
+            task.setAdministrative_region(house_area);
         }
         Log.d(TAG, "initView: task_id:" + task_id + ",type:" + type);
         // Must run after setContentView, because binding looks the annotated views up in the
@@ -319,8 +322,8 @@ public class NewTaskDetailsActivity extends BaseActivity {
                         try {
                             json = new JSONObject(response);
                             int code = json.getInt("code");
-                            // On code 100 the survey screen opens with task, which is the empty
-                            // default bean when the activity was started without a "task" extra.
+                            // On code 100 the survey screen opens with task, which holds only
+                            // id, name and area when the activity was started without a "task" extra.
                             if (code == 100) {
                                 Intent intent = new Intent(context, SurveyChartActivity.class);
                                 intent.putExtra("task", task);

@@ -84,6 +84,7 @@ public class ReminderActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void setListener() {
         img_black.setOnClickListener(this);
+        reminder_lv.setOnItemClickListener(this);
         reminder_lv.setOnItemLongClickListener(this);
 
     }

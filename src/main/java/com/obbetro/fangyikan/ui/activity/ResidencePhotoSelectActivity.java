@@ -131,7 +131,7 @@ public class ResidencePhotoSelectActivity extends BaseActivity implements BGASor
         if (imgList.size() > 0) {
             showLoadingDialog(getString(R.string.loading));
             PostFormBuilder postFormBuilder = OkHttpUtils.post()
-                    .url("http://api.survey-app.example/survey/uploadImage").headers(StringUtils.getSign(context));
+                    .url("https://api.survey-app.example/survey/uploadImage").headers(StringUtils.getSign(context));
             for (int i = 0; i < imgList.size(); i++) {
                 // Each image is sampled down with 184x184 requested, then written as a PNG named
                 // pic_<i><task_id>. For example, i=2 and task_id "57" give pic_257.png.
@@ -146,6 +146,9 @@ public class ResidencePhotoSelectActivity extends BaseActivity implements BGASor
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dismissLoadingDialog();
+                    ToastUtil.show("上传失败");
+                    return;
                 }
             }
 
@@ -154,7 +157,7 @@ public class ResidencePhotoSelectActivity extends BaseActivity implements BGASor
                 public void onError(Call call, Exception e, int id) {
                     dismissLoadingDialog();
                     Log.d(TAG, "onError: " + e.getMessage());
-
+                    ToastUtil.show("上传失败");
                 }
 
                 @Override
@@ -177,6 +180,7 @@ public class ResidencePhotoSelectActivity extends BaseActivity implements BGASor
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.show("上传失败");
                     }
                 }
             });

@@ -152,6 +152,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
             case R.id.tv_main_cancle:
                 et_search.setText("");
                 list = new ArrayList<>();
+                adapter.setDataRefresh(list);
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0); //强制隐藏键盘
 
@@ -230,13 +231,16 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
     }
 
     private void getRequestData() {
-        OkHttpUtils.post().url("http://api.company.example/survey/searchTask").headers(StringUtils.getSign(FlowManager.getContext())).addParams("key", et_search.getText().toString()).addParams("size", "10").addParams("page", "" + page).build().execute(new BasicCallBack<SearchBean>(new TypeToken<SearchBean>() {
+        OkHttpUtils.post().url("https://api.company.example/survey/searchTask").headers(StringUtils.getSign(FlowManager.getContext())).addParams("key", et_search.getText().toString()).addParams("size", "10").addParams("page", "" + page).build().execute(new BasicCallBack<SearchBean>(new TypeToken<SearchBean>() {
         }) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 stopRefresh();
                 ToastUtil.show("加载失败");
                 Log.d(TAG, "onError: " + e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -253,6 +257,10 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
 
                 } else {
                     ToastUtil.show("加载失败");
+                    initData(new ArrayList<SearchBean.DatasBean>());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -280,6 +288,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
         page++;
         if (StringUtils.isEmpty(et_search.getText().toString())) {
             ToastUtil.show("请输入搜索内容");
+            page--;
             stopRefresh();
         } else {
             getRequestData();

@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
 
     private void loginOut() {
         showLoadingDialog("正在注销");
-        OkHttpUtils.post().url("http://api.company.example/logout").headers(StringUtils.getSign(context)).addParams("uid", spUtils.getMessString("login_user_uid")).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.company.example/logout").headers(StringUtils.getSign(context)).addParams("uid", spUtils.getMessString("login_user_uid")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 dismissLoadingDialog();

@@ -161,7 +161,7 @@ public class StatisticsBossActivity extends AppCompatActivity implements View.On
 
         OkHttpUtils
                 .post()
-                .url("http://api.survey-service.example/survey/statisticalOfBoss")
+                .url("https://api.survey-service.example/survey/statisticalOfBoss")
                 .addParams("timeType", slected)
                 .headers(StringUtils.getSign(this))
                 .build()
@@ -217,12 +217,12 @@ public class StatisticsBossActivity extends AppCompatActivity implements View.On
 
     private void initposon(List<StatisticsForBossBean.DataBean.SurveyArrayBean> listbean) {
 
-        username.setText(listbean.get(0).getExploer_name());
-        username1.setText(listbean.get(1).getExploer_name());
+        username.setText(listbean.size() > 0 ? listbean.get(0).getExploer_name() : "");
+        username1.setText(listbean.size() > 1 ? listbean.get(1).getExploer_name() : "");
 
-        to = listbean.get(0).getNotSurvey();
-        in = listbean.get(0).getInSurvey();
-        have = listbean.get(0).getHaveSurvey();
+        to = listbean.size() > 0 ? listbean.get(0).getNotSurvey() : 0;
+        in = listbean.size() > 0 ? listbean.get(0).getInSurvey() : 0;
+        have = listbean.size() > 0 ? listbean.get(0).getHaveSurvey() : 0;
         float zong = to + in + have;
         if (zong != 0) {
             will_survey_tv.setVisibility(View.VISIBLE);
@@ -260,9 +260,9 @@ public class StatisticsBossActivity extends AppCompatActivity implements View.On
             textView.setText("应查勘量" + "0" + "(笔)");
         }
 
-        to1 = listbean.get(1).getNotSurvey();
-        in1 = listbean.get(1).getInSurvey();
-        have1 = listbean.get(1).getHaveSurvey();
+        to1 = listbean.size() > 1 ? listbean.get(1).getNotSurvey() : 0;
+        in1 = listbean.size() > 1 ? listbean.get(1).getInSurvey() : 0;
+        have1 = listbean.size() > 1 ? listbean.get(1).getHaveSurvey() : 0;
         float zong1 = to1 + in1 + have1;
         if (zong1 != 0) {
             will_survey_tv1.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class StatisticsBossPeopleActivity extends AppCompatActivity implements V
     private void upload(String timeType) {
         showLoadingDialog("正在加载");
         OkHttpUtils.post()
-                .url("http://api.survey-service.example/survey/statisticalOfBoss")
+                .url("https://api.survey-service.example/survey/statisticalOfBoss")
                 .addParams("timeType", timeType)
                 .headers(StringUtils.getSign(getApplicationContext()))
                 .build()

@@ -472,7 +472,7 @@ public class SurveyChartActivity extends BaseActivity implements AdapterView.OnI
     private void uploadSurveyData() {
         showLoadingDialog(getString(R.string.loading));
         PostFormBuilder builder = OkHttpUtils.post()
-                .url("http://api.survey-service.example/survey/uploadFinishSurvey")
+                .url("https://api.survey-service.example/survey/uploadFinishSurvey")
                 .headers(StringUtils.getSign(context))
                 .addParams("task_id", task_id)
                 .addParams("houses_name", residenceTenementInfo.housesName)
@@ -502,6 +502,7 @@ public class SurveyChartActivity extends BaseActivity implements AdapterView.OnI
                     public void onError(Call call, Exception e, int id) {
                         dismissLoadingDialog();
                         Log.d(TAG, "onError: " + e.getMessage());
+                        ToastUtil.show("上传失败");
                     }
 
                     @Override

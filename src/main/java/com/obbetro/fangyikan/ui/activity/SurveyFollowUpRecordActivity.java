@@ -83,18 +83,19 @@ public class SurveyFollowUpRecordActivity extends BaseActivity {
     private void getData() {
         showLoadingDialog(null);
         OkHttpUtils.get()
-                .url("http://api.survey-service.example/survey/followRecords")
+                .url("https://api.survey-service.example/survey/followRecords")
                 .headers(StringUtils.getSign(context))
                 .addParams("task_id", task_id)
                 .build()
                 .execute(new BasicCallBack<FollowUpBean>(new TypeToken<FollowUpBean>() {
                 }) {
-                    // Failures are only logged. The user sees no message, and the list stays
+                    // A failure shows the same toast as a refused request, and the list stays
                     // empty.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissLoadingDialog();
                         Log.d(TAG, "onError: " + e.getMessage());
+                        ToastUtil.show("加载失败");
                     }
 
                     @Override

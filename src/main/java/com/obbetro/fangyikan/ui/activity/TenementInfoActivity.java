@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.adapter.TenementInfoAdapter;
 import com.obbetro.fangyikan.bean.TenementInfo;
+import com.obbetro.fangyikan.callback.OnInSurveyOptionSelectListener;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
 import com.obbetro.fangyikan.utils.DialogUtils;
 import com.obbetro.fangyikan.utils.SpUtils;
@@ -27,7 +28,7 @@ import java.util.List;
  * Screen listing tenement fields by label. It handles its own row clicks, so it is passed as the
  * list's item click listener.
  */
-public class TenementInfoActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class TenementInfoActivity extends BaseActivity implements AdapterView.OnItemClickListener, OnInSurveyOptionSelectListener {
     @Bind(R.id.common_title_back_iv)
     ImageView commonTitleBackIv;
     @Bind(R.id.common_title_tv)
@@ -77,6 +78,8 @@ public class TenementInfoActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         initDate();
+        adapter = new TenementInfoAdapter(context, list, null);
+        createTaskListView.setAdapter(adapter);
     }
 
     /**
@@ -117,6 +120,14 @@ public class TenementInfoActivity extends BaseActivity implements AdapterView.On
                 DialogUtils.inSurveySelectShowPopup(this, commonTitleTv, 0, position);
                 break;
         }
+    }
+
+    /**
+     * The popups opened here (DialogUtils.inSurveySelectShowPopup) take this screen as their
+     * listener but report no choice back, so there is nothing to show.
+     */
+    @Override
+    public void onInSurveyOptionSelect(String popupType, ArrayList<String> haveSelectOptions) {
     }
 
     private void updateView(int index, String value) {

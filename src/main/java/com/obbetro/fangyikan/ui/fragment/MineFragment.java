@@ -49,6 +49,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,7 +115,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     private void myDataRequest() {
-        OkHttpUtils.get().url( "http://api.service.example/me" ).headers( StringUtils.getSign( getContext() ) )
+        OkHttpUtils.get().url( "https://api.service.example/me" ).headers( StringUtils.getSign( getContext() ) )
                 .build().execute( new BasicCallBack<MyInfoBean>( new TypeToken<MyInfoBean>() {
         } ) {
             private MyInfoBean myInfoBean;
@@ -125,7 +128,8 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 
             @Override
             public void onResponse( MyInfoBean response, int id) {
-                if ( response != null && response.getCode() == 100 )
+                // The views are unbound once the user has left the screen.
+                if ( response != null && response.getCode() == 100 && userNameTv != null )
                 {
                     Log.d( TAG, "onResponse: " + response.toString() );
                     myInfoBean = response;
@@ -201,7 +205,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
                 HashMap<String, File> fileParams = new HashMap<>();
                 fileParams.put( "file", f );
                 OkHttpUtils.post()
-                        .url( "http://api.service.example/uploadHeadImage" )
+                        .url( "https://api.service.example/uploadHeadImage" )
                         .headers( StringUtils.getSign( getContext() ) )
                         .addFile( "file", "headimg.png", f )
                         .build().execute( new StringCallback() {
@@ -215,6 +219,14 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
                     @Override
                     public void onResponse( String response, int id) {
                         Log.d( TAG, "onResponse: " + response );
+                        try {
+                            if ( new JSONObject( response ).getInt( "code" ) != 100 ) {
+                                ToastUtil.show( "头像上传失败" );
+                                return;
+                            }
+                        } catch ( JSONException e ) {
+                            e.printStackTrace();
+                        }
                         userImg.setImageBitmap( bitmap );
                         ToastUtil.show( "头像上传成功" );
                     }
@@ -223,6 +235,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 
         } catch ( IOException e ) {
             e.printStackTrace();
+            ToastUtil.show( "头像上传失败" );
         }
     }
 

@@ -189,7 +189,7 @@ public class SFragment extends Fragment implements View.OnClickListener {
     private void upload(String timeType) {
         showLoadingDialog("正在加载");
         OkHttpUtils.post()
-                .url("http://api.company.example/survey/statisticalOfSingle")
+                .url("https://api.company.example/survey/statisticalOfSingle")
                 .addParams("timeType", timeType)
                 .headers(StringUtils.getSign(getContext()))
                 .build()
@@ -204,6 +204,10 @@ public class SFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(String response, int id) {
                         dismissLoadingDialog();
                         Log.e(TAG, "onResponse: " + response.toString());
+                        // The user may have left: a detached fragment has no resources to draw with.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         StatisticsBean task = gson.fromJson(response, StatisticsBean.class);
                         if (task.getCode() == 100) {

@@ -11,7 +11,7 @@ public class PlotAttrInfoRender extends PlotAttrInfo {
 		if (mAttrInfo != null && mAttrInfoLocation != null) {
 			for (int i = 0; i < mAttrInfo.size(); ++i) {
 				String str = mAttrInfo.get(i);
-				if ("" == str) {
+				if ("".equals(str)) {
 					continue;
 				}
 				if (this.mAttrInfoPostion == null

@@ -62,11 +62,11 @@ public final class SurveyDataBaseSurveyDataBase_Database extends BaseDatabaseDef
     holder.putDatabaseForTable(ResidenceHousesOnSurvey.class, this);
     holder.putDatabaseForTable(ResidencePhoto.class, this);
 
-    // Migration lists are filed under a version number. This one is filed under 1, while
-    // getDatabaseVersion returns 2.
+    // Migration lists are filed under the version they lead to: this one runs on the upgrade to 2,
+    // the version getDatabaseVersion returns.
     List<Migration> migrations = new ArrayList<>();
     migrations.add(new Migration2ResidenceHousesOnSurvey(ResidenceHousesOnSurvey.class));
-    migrationMap.put(1, migrations);
+    migrationMap.put(2, migrations);
 
     // For each table, the model class, its table name and its adapter are registered together. A
     // table left out of any of the three cannot be fully resolved.

@@ -199,7 +199,7 @@ public class HaveSurveyFragment extends BaseFragment implements HaveSurveyAdapte
 
 
         OkHttpUtils.post()
-                .url("http://api.survey-host.example/survey/loadHouses")
+                .url("https://api.survey-host.example/survey/loadHouses")
                 .headers(StringUtils.getSign(getContext()))
                 .addParams("type", "complete")
                 .addParams("size", "10")
@@ -212,6 +212,9 @@ public class HaveSurveyFragment extends BaseFragment implements HaveSurveyAdapte
                         stopRefresh();
                         ToastUtil.show("加载失败");
                         Log.d(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -231,6 +234,10 @@ public class HaveSurveyFragment extends BaseFragment implements HaveSurveyAdapte
                             initData(new ArrayList<Task.DatasBean>());
                         } else {
                             ToastUtil.show("加载失败");
+                            initData(new ArrayList<Task.DatasBean>());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

@@ -198,7 +198,7 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
 
 
         OkHttpUtils.post()
-                .url("http://api.survey-host.example/survey/loadHouses")
+                .url("https://api.survey-host.example/survey/loadHouses")
                 .headers(StringUtils.getSign(getContext()))
                 .addParams("type", "going")
                 .addParams("size", "10")
@@ -211,6 +211,9 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
                         stopRefresh();
                         ToastUtil.show("加载失败");
                         Log.d(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -230,6 +233,10 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
                             initData(new ArrayList<Task.DatasBean>());
                         } else {
                             ToastUtil.show("加载失败");
+                            initData(new ArrayList<Task.DatasBean>());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

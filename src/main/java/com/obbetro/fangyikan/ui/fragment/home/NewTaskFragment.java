@@ -200,7 +200,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskAdapter1.OnN
 
     private void getRequestData() {
         OkHttpUtils.post()
-                .url("http://api.survey-host.example/survey/loadHouses")
+                .url("https://api.survey-host.example/survey/loadHouses")
                 .headers(StringUtils.getSign(getContext()))
                 .addParams("type", "new")
                 .addParams("size", "10")
@@ -213,6 +213,9 @@ public class NewTaskFragment extends BaseFragment implements NewTaskAdapter1.OnN
                         stopRefresh();
                         ToastUtil.show("加载失败");
                         Log.d(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -232,6 +235,10 @@ public class NewTaskFragment extends BaseFragment implements NewTaskAdapter1.OnN
                             initData(new ArrayList<Task.DatasBean>());
                         } else {
                             ToastUtil.show("加载失败");
+                            initData(new ArrayList<Task.DatasBean>());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
                 });

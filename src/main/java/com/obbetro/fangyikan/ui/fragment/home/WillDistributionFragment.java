@@ -122,6 +122,9 @@ public class WillDistributionFragment extends BaseFragment implements NewTaskAda
                         stopRefresh();
                         ToastUtil.show("加载失败");
                         Log.d(TAG, "onError: " + e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
 
@@ -133,6 +136,7 @@ public class WillDistributionFragment extends BaseFragment implements NewTaskAda
                         }
                         if (response.getDatas() == null) {
                             ToastUtil.show("暂时没有任务");
+                            initData(new ArrayList<Task.DatasBean>());
                             return;
                         }
                         if (response.getCode() == 100 && response.getDatas().size() > 0) {
@@ -144,6 +148,10 @@ public class WillDistributionFragment extends BaseFragment implements NewTaskAda
 
                         } else {
                             ToastUtil.show("加载失败");
+                            initData(new ArrayList<Task.DatasBean>());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
