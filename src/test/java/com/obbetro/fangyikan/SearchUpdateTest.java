@@ -171,12 +171,16 @@ public class SearchUpdateTest {
         assertEquals(0, rows(search.findViewById(R.id.survey_recycler)));
     }
 
-    @Test
-    public void theSameVersionBringsNoDialog() {
-        loginAs("home1");
+    private static void assertNoUpdateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains("发现最新版本"));
         }
+    }
+
+    @Test
+    public void theSameVersionBringsNoDialog() {
+        loginAs("home1");
+        assertNoUpdateDialog();
     }
 
     @Test
@@ -186,9 +190,7 @@ public class SearchUpdateTest {
         MainActivity main = loginAs("home3");
         main.checkForUpdate();
         settle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains("发现最新版本"));
-        }
+        assertNoUpdateDialog();
     }
 
     @Test

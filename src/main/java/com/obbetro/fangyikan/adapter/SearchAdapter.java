@@ -100,11 +100,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.ItemViewHol
             holder.taskTimestampIv.setImageResource(R.mipmap.timestamp_have_survey);
             holder.newTaskAddressTv.setText("查勘完成时间："+list.get(position)
                     .getHouses_survey_finished_time());
-        } else if (status.equals("cancel")) {
-            // A cancelled task hides the stamp and shows no time.
-            holder.taskTimestampIv.setVisibility(View.INVISIBLE);
-            holder.newTaskAddressTv.setText("");
         } else {
+            // A cancelled task, or one of another status, hides the stamp and shows no time.
             holder.taskTimestampIv.setVisibility(View.INVISIBLE);
             holder.newTaskAddressTv.setText("");
         }

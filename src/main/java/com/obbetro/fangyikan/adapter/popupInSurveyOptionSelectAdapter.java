@@ -139,8 +139,6 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
                     if(list.get(position).equals(haveSelectOptions.get(i).trim())){
                         holder.itemPopupInSurveyOptionSelectIv.setSelected(true);
                         break;
-                    }else{
-                            holder.itemPopupInSurveyOptionSelectIv.setSelected(false);
                     }
                 }
             holder.itemPopupInSurveyOptionSelectLl.setOnClickListener(new View.OnClickListener() {
@@ -168,9 +166,6 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
                 if(list.get(position).equals(haveSelectOptions.get(i).trim())){
                     holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(true);
                     break;
-                }else{
-                    holder.itemPopupInSurveyOptionMoreSelectIv.setSelected(false);
-
                 }
             }
             holder.itemPopupInSurveyOptionSelectLl.setOnClickListener(new View.OnClickListener() {
