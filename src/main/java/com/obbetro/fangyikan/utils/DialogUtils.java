@@ -2,6 +2,7 @@ package com.obbetro.fangyikan.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -65,7 +66,7 @@ public class DialogUtils {
         popupWindow.setFocusable(true);//获取焦点
         // PopupWindow needs a non-null background drawable before outside touches dismiss it on
         // older platforms, so a fully transparent one is set rather than none.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置透明背景
         /*
          * 第一个参数是View对象，第二、三个参数代表偏移量
          * 偏移是为了让PopupWindow所展示的位置是我所想要的，对应的单位是像素px
@@ -226,7 +227,7 @@ public class DialogUtils {
                         // Every equal entry is removed, duplicates included.
                         Iterator<String> iterator = muchSelectOptionList.iterator();
                         while (iterator.hasNext()) {
-                            String content = iterator.next().toString().trim();
+                            String content = iterator.next().trim();
                             // Only the stored value is trimmed here, so cancel_content must arrive
                             // without surrounding spaces to match.
                             if (content.equals(cancel_content)) {
@@ -282,7 +283,7 @@ public class DialogUtils {
         }
         // Outside touches do not close this popup, so closing is left to the confirm button.
         popupWindow.setOutsideTouchable(false);//让背景变暗时，不可点击外部退出
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置透明背景
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         // The host window is dimmed to alpha 0.7 while the popup shows. Alpha ranges from 0
         // (transparent) to 1 (opaque).
@@ -349,7 +350,7 @@ public class DialogUtils {
         });
         //根据单选还是多选显示布局
         if (type == 0) {
-            initInSurveyOptionData();
+            initInSurveySingleOptionData();
             //单选隐藏布局
             linearLayout.setVisibility(View.GONE);
             // In single mode the add button only closes the popup.
@@ -360,7 +361,7 @@ public class DialogUtils {
                 }
             });
         } else {
-            initInSurveyOptionData1();
+            initInSurveyMultiOptionData();
             //多选显示添加记录的布局
             linearLayout.setVisibility(View.VISIBLE);
             sure_tv.setOnClickListener(new View.OnClickListener() {
@@ -380,7 +381,7 @@ public class DialogUtils {
             });
         }
         popupWindow.setOutsideTouchable(false);//让背景变暗时，不可点击外部退出
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置透明背景
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 0.7f;//透明效果最低0，最高就1，所以设置一个合适的透明度
@@ -404,7 +405,7 @@ public class DialogUtils {
      * <p>
      * 这里设置为单选类型的数据
      */
-    private static List<String> initInSurveyOptionData() {
+    private static List<String> initInSurveySingleOptionData() {
         // The single-choice and multi-choice sets hold the same four entries.
         List<String> list = new ArrayList<>();
         list.add("地上停车");
@@ -419,7 +420,7 @@ public class DialogUtils {
      * <p>
      * 这里设置为多选类型的数据
      */
-    private static List<String> initInSurveyOptionData1() {
+    private static List<String> initInSurveyMultiOptionData() {
         List<String> list = new ArrayList<>();
         list.add("地上停车");
         list.add("地下停车");
