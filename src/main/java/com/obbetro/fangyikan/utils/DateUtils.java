@@ -70,23 +70,21 @@ public class DateUtils {
     }
 
     //获取当前时间
-    public static String currentMonth() {
-        String currentTime = "";
+    public static String currentTime() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        currentTime =  sdf.format(calendar.getTime());
-        return currentTime;
+        return sdf.format(calendar.getTime());
     }
 
     public static String  getTodayOrYesterday(long date){
 
         //获取当前时区的偏移
-        TimeZone default1 = Calendar.getInstance().getTimeZone();
-        int offSet = default1.getOffset(System.currentTimeMillis());
+        TimeZone timeZone = Calendar.getInstance().getTimeZone();
+        int offSet = timeZone.getOffset(System.currentTimeMillis());
         long today= (System.currentTimeMillis()+offSet)/86400000;
-        long start = (date+default1.getOffset(date))/86400000;
+        long start = (date+timeZone.getOffset(date))/86400000;
         long intervalTime = start- today;
         String strDes;
         //这里不止today和yesterday两天，还有其他的时间
