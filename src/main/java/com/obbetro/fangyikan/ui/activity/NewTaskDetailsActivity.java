@@ -373,7 +373,7 @@ public class NewTaskDetailsActivity extends BaseActivity {
         ScreenInfo screenInfoDate = new ScreenInfo(this);
         wheelMainDate = new WheelMain(menuView, true);
         wheelMainDate.screenheight = screenInfoDate.getHeight();
-        String time = DateUtils.currentMonth().toString();
+        String time = DateUtils.currentTime().toString();
         // If time does not pass the date check, or parsing throws, the picker starts at the
         // current date and time.
         Calendar calendar = Calendar.getInstance();

@@ -245,7 +245,7 @@ public class ReminderActivity extends BaseActivity implements View.OnClickListen
         wheelMainDate = new WheelMain(menuView, true);
         wheelMainDate.screenheight = screenInfoDate.getHeight();
 
-        String time = DateUtils.currentMonth();
+        String time = DateUtils.currentTime();
         Calendar calendar = Calendar.getInstance();
         // If the string does not match or fails to parse, the calendar keeps the current time,
         // because the exception is only logged.
