@@ -22,8 +22,8 @@ import okhttp3.Call;
 public class UpdateUtils {
 
     private static final String TAG = "UpdateUtils";
-    private static String savePath1 = "/fangyikan/download/";
-    private static File fileDownLoad = Environment.getExternalStoragePublicDirectory(savePath1);
+    private static String savePath = "/fangyikan/download/";
+    private static File fileDownLoad = Environment.getExternalStoragePublicDirectory(savePath);
     private static String[] fileName = new String[]{"fangyikan.apk"};
 
 
