@@ -76,7 +76,7 @@ public class DownloadUtils {
                     .cancelable(false)
                     .show();
         }
-        DownloadManager systemService = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         //设置下载链接
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         //设置下载路径，公共目录不可用时改存到应用的外部文件目录
@@ -100,7 +100,7 @@ public class DownloadUtils {
         // If enqueue throws SecurityException, the dialog closes and nothing is saved or observed.
         try {
             //把当前下载加入到下载队列里，获得返回值
-            downloadId = systemService.enqueue(request);
+            downloadId = downloadManager.enqueue(request);
             //注册监听下载完成事件，等下载完成后，自动安装
             context.registerReceiver(new DownloadCompleteReceiver(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } catch (SecurityException e) {
@@ -216,28 +216,27 @@ public class DownloadUtils {
                     context.unregisterReceiver(this);
                     return;
                 }
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                Intent installIntent = new Intent(Intent.ACTION_VIEW);
                 // NEW_TASK is required because the activity is started from a receiver context,
                 // not an Activity.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 //安卓7.0及以上需通过FileProvider提供文件Uri
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    File file = new File(saveFile.getAbsolutePath());
                     Uri apkUri =
                             FileProvider.getUriForFile(context, "cn.obbetro.fangyikan.fileprovider", saveFile);
                     //添加临时权限执行
-                    intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent1.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                    installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    installIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 } else {
-                    intent1.setDataAndType(
+                    installIntent.setDataAndType(
                             Uri.fromFile(new File(saveFile.getAbsolutePath())),
                             "application/vnd.android.package-archive");
                 }
                 //尝试启动安装
                 try {
                     // The unregister in finally runs whether or not an installer activity exists.
-                    context.startActivity(intent1);
+                    context.startActivity(installIntent);
                 } catch (ActivityNotFoundException anf) {
                     Log.e(TAG, "安装失败");
                     Toast.makeText(context, "安装失败", Toast.LENGTH_SHORT).show();
