@@ -22,9 +22,9 @@ public class AlarmRemindReceiver extends BroadcastReceiver {
         int _id = intent.getIntExtra("_id",0);
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 
-        Intent ii = new Intent(context, ReminderService.class);
-        ii.putExtra("task_id", task_id);
-        ii.putExtra("_id", _id);
-        context.startService(ii);
+        Intent serviceIntent = new Intent(context, ReminderService.class);
+        serviceIntent.putExtra("task_id", task_id);
+        serviceIntent.putExtra("_id", _id);
+        context.startService(serviceIntent);
     }
 }
