@@ -67,7 +67,7 @@ public final class ResidencePhoto_Container extends ModelContainerAdapter<Reside
   public final void bindToContentValues(ContentValues values,
       ModelContainer<ResidencePhoto, ?> modelContainer) {
     // id is put here but left out of bindToInsertValues, so a plain insert lets SQLite assign it.
-    values.put(ResidencePhoto_Table.id.getCursorKey(), (long) modelContainer.getLngValue("id"));
+    values.put(ResidencePhoto_Table.id.getCursorKey(), modelContainer.getLngValue("id"));
     bindToInsertValues(values, modelContainer);
   }
 
@@ -102,7 +102,7 @@ public final class ResidencePhoto_Container extends ModelContainerAdapter<Reside
   public final void bindToStatement(DatabaseStatement statement,
       ModelContainer<ResidencePhoto, ?> modelContainer) {
     // id goes first at position 1, so the string columns start at 2.
-    statement.bindLong(1, (long) modelContainer.getLngValue("id"));
+    statement.bindLong(1, modelContainer.getLngValue("id"));
     bindToInsertStatement(statement, modelContainer, 1);
   }
 
@@ -116,7 +116,7 @@ public final class ResidencePhoto_Container extends ModelContainerAdapter<Reside
   public final ConditionGroup getPrimaryConditionClause(
       ModelContainer<ResidencePhoto, ?> modelContainer) {
     ConditionGroup clause = ConditionGroup.clause();
-    clause.and(ResidencePhoto_Table.id.eq((long) modelContainer.getLngValue("id")));
+    clause.and(ResidencePhoto_Table.id.eq(modelContainer.getLngValue("id")));
     return clause;
   }
 
@@ -138,7 +138,7 @@ public final class ResidencePhoto_Container extends ModelContainerAdapter<Reside
     // the container.
     int indexid = cursor.getColumnIndex("id");
     if(indexid != -1 && !cursor.isNull(indexid)) {
-      modelContainer.put("id", (long) cursor.getLong(indexid));
+      modelContainer.put("id", cursor.getLong(indexid));
     } else {
       modelContainer.putDefault("id");
     }
