@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.SpUtils;
 import com.obbetro.fangyikan.widget.SlideSwitch;
 import com.obbetro.fangyikan.widget.gesturePassword.LockUtil;
@@ -91,7 +92,7 @@ public class GesturePasswordActivity extends BaseActivity {
                     intent.putExtra("installGesture", 1);
 
                 }
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, Constants.GESTUREPASSWORD);
                 break;
             case R.id.common_title_back_iv:
                 finish();
@@ -102,7 +103,7 @@ public class GesturePasswordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.GESTUREPASSWORD && resultCode == RESULT_OK) {
             LockUtil.setPwdStatus(context, true);
             finish();
         }

@@ -42,6 +42,7 @@ import com.obbetro.fangyikan.ui.fragment.HomeFragment;
 import com.obbetro.fangyikan.ui.fragment.MineFragment;
 import com.obbetro.fangyikan.ui.fragment.SFragment;
 import com.obbetro.fangyikan.ui.fragment.TaskFragment;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.FileUtils;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ThreadUtil;
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity implements OnStatisticsSelectDate
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.TOSETTINGFOREXIT && resultCode == Activity.RESULT_OK) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
 

@@ -26,6 +26,7 @@ import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.adapter.SettingOptionAdapter;
 import com.obbetro.fangyikan.bean.User;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.DataCleanManager;
 import com.obbetro.fangyikan.utils.SpUtils;
 import com.obbetro.fangyikan.utils.StringUtils;
@@ -203,7 +204,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
                 //忘记密码
                 Intent forgetIntent = new Intent(this, ForgetPasswordActivity.class);
                 forgetIntent.putExtra("type", "1");
-                startActivityForResult(forgetIntent, 4000);
+                startActivityForResult(forgetIntent, Constants.FORGETPASSWORDREQUEST);
                 break;
             case 3:
                 //清除缓存
@@ -233,7 +234,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4000 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.FORGETPASSWORDREQUEST && resultCode == RESULT_OK) {
             spUtils.exitApp();
             if (LockUtil.getPwdStatus(context)) {
                 LockUtil.clearPwd(context);
