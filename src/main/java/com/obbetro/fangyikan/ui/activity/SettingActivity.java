@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity implements AdapterView.OnItemC
         commonTitleRightTv.setVisibility(View.VISIBLE);
         commonTitleBackIv.setVisibility(View.VISIBLE);
         // 未获得定位权限时,申请存储和电话权限
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         }
     }
