@@ -17,6 +17,7 @@ import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.adapter.HaveSurveyAdapter;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.widget.CustomSwipeToRefresh;
 
 /**
@@ -66,7 +67,7 @@ public class HaveSurveyActivity extends BaseActivity {
         //RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 15, 0xffe4eef2));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, 0xffe4eef2));
 
         //自动刷新
         autoRefresh();

@@ -17,6 +17,7 @@ import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.adapter.MyMessageAdapter;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class MyMessageActivity extends BaseActivity implements XRefreshView.XRef
     protected void processLogic(Bundle savedInstanceState) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 15, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         adapter = new MyMessageAdapter(context, list);
         newTaskRecyclerView.setAdapter(adapter);
         // autoRefresh() comes last because the request() it leads to calls adapter.setData, so the

@@ -16,6 +16,7 @@ import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.adapter.RemindMatterAdapter;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 
 /**
  * Reminder list screen. It reuses the activity_have_cancel layout, so every id bound here must
@@ -55,7 +56,7 @@ public class RemindMatterActivity extends BaseActivity {
 	protected void processLogic(Bundle savedInstanceState) {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-		newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 15, Color.parseColor("#f0f0f0")));
+		newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, Color.parseColor("#f0f0f0")));
 	}
 
 	/**

@@ -23,6 +23,7 @@ import com.obbetro.fangyikan.bean.Task;
 import com.obbetro.fangyikan.callback.BasicCallBack;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.obbetro.fangyikan.widget.CustomFooterView;
@@ -74,7 +75,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
         setonclick();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FlowManager.getContext());
         rv.setLayoutManager(linearLayoutManager);
-        rv.addItemDecoration(new DividerItemDecoration(FlowManager.getContext(),1,15,0xfff0f0f0));
+        rv.addItemDecoration(new DividerItemDecoration(FlowManager.getContext(),1,Constants.RECYCLE_ITEM_DIVIDE,0xfff0f0f0));
         adapter = new SearchAdapter(this, list);
         adapter.setOnItemClickListener(this);
         rv.setAdapter(adapter);
