@@ -19,8 +19,8 @@ public class LoginLockActivity$$ViewBinder<T extends com.obbetro.fangyikan.ui.ac
     target.loginUserNameTv = finder.castView(view, R.id.login_user_name_tv, "field 'loginUserNameTv'");
     view = finder.findRequiredView(source, R.id.cl, "field 'cl'");
     target.cl = finder.castView(view, R.id.cl, "field 'cl'");
-    view = finder.findRequiredView(source, R.id.account_pwd_to_login_tv, "field 'forgetPwd'");
-    target.forgetPwd = finder.castView(view, R.id.account_pwd_to_login_tv, "field 'forgetPwd'");
+    view = finder.findRequiredView(source, R.id.account_pwd_to_login_tv, "field 'accountPwdToLoginTv'");
+    target.accountPwdToLoginTv = finder.castView(view, R.id.account_pwd_to_login_tv, "field 'accountPwdToLoginTv'");
     view = finder.findRequiredView(source, R.id.warn_tv, "field 'tvWarn'");
     target.tvWarn = finder.castView(view, R.id.warn_tv, "field 'tvWarn'");
     view = finder.findRequiredView(source, R.id.forget_gesture_pwd_tv, "field 'forgetGesturePwdTv'");
@@ -32,7 +32,7 @@ public class LoginLockActivity$$ViewBinder<T extends com.obbetro.fangyikan.ui.ac
     target.loginUserImg = null;
     target.loginUserNameTv = null;
     target.cl = null;
-    target.forgetPwd = null;
+    target.accountPwdToLoginTv = null;
     target.tvWarn = null;
     target.forgetGesturePwdTv = null;
   }

@@ -39,7 +39,7 @@ public class LoginLockActivity extends BaseActivity {
     @Bind(R.id.cl)
     CustomLockView cl;
     @Bind(R.id.account_pwd_to_login_tv)
-    TextView forgetPwd;
+    TextView accountPwdToLoginTv;
     @Bind(R.id.warn_tv)
     TextView tvWarn;
     private static int timeDown = 10;
@@ -83,7 +83,7 @@ public class LoginLockActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        forgetPwd.setOnClickListener(this);
+        accountPwdToLoginTv.setOnClickListener(this);
         forgetGesturePwdTv.setOnClickListener(this);
 
     }
