@@ -55,7 +55,7 @@ public class SettingGesturePwdActivity extends BaseActivity {
      * 0, which is also the default when "installGesture" is missing, means first-time setup; any
      * other value means changing an existing pattern.
      */
-    private int login_type;
+    private int installGesture;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class SettingGesturePwdActivity extends BaseActivity {
         ButterKnife.bind(this);
         cl.setTag("0");
         commonTitleBackIv.setVisibility(View.VISIBLE);
-        login_type = getIntent().getIntExtra("installGesture", 0);
-        if (login_type == 0) {
+        installGesture = getIntent().getIntExtra("installGesture", 0);
+        if (installGesture == 0) {
             commonTitleTv.setText("设置手势密码");
         } else {
             commonTitleTv.setText("修改手势密码");
@@ -115,7 +115,7 @@ public class SettingGesturePwdActivity extends BaseActivity {
                     //把手势绘制状态设置为已经绘制
                     LockUtil.setPwdStatus(SettingGesturePwdActivity.this, true);
                     // Both setup and change return RESULT_OK to the caller (request 1002).
-                    if (login_type == 0) {
+                    if (installGesture == 0) {
                         setResult(RESULT_OK);
                         ToastUtil.show("设置手势密码成功");
                         finish();
