@@ -42,7 +42,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
     private ImageView img_main_black, iv_clear;
     private EditText et_search;
     private TextView tv_main_cancle;
-    private String et;
+    private String searchText;
     private static final String TAG = "SearchActivity";
     private List<SearchBean.DatasBean> list = new ArrayList<>();
     private RecyclerView rv;
@@ -89,8 +89,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    et = et_search.getText().toString().trim();
-                    if (!TextUtils.isEmpty(et)) {
+                    searchText = et_search.getText().toString().trim();
+                    if (!TextUtils.isEmpty(searchText)) {
                         searchlv();
                     }
                 }
