@@ -179,11 +179,11 @@ public class StatisticsBossActivity extends AppCompatActivity implements View.On
                         Log.e(TAG, "onResponse: " + response.toString());
 
                         Gson gson = new Gson();
-                        StatisticsForBossBean task = gson.fromJson(response, StatisticsForBossBean.class);
-                        if (task.getCode() == 100) {
+                        StatisticsForBossBean statistics = gson.fromJson(response, StatisticsForBossBean.class);
+                        if (statistics.getCode() == 100) {
                             listbean.clear();
 
-                            StatisticsForBossBean.DataBean data = task.getData();
+                            StatisticsForBossBean.DataBean data = statistics.getData();
 
                             NotSurvey = data.getNotSurvey();
                             InSurvey = data.getInSurvey();

@@ -96,9 +96,9 @@ public class StatisticsBossPeopleActivity extends AppCompatActivity implements V
                         // throws.
                         dismissLoadingDialog();
                         Gson gson = new Gson();
-                        StatisticsForBossBean task = gson.fromJson(response, StatisticsForBossBean.class);
-                        if (task.getCode() == 100) {
-                            StatisticsForBossBean.DataBean datasBean = task.getData();
+                        StatisticsForBossBean statistics = gson.fromJson(response, StatisticsForBossBean.class);
+                        if (statistics.getCode() == 100) {
+                            StatisticsForBossBean.DataBean datasBean = statistics.getData();
                             list.addAll(datasBean.getSurveyArray());
                             Log.e(TAG, "onResponse: " + list);
                             // This sorts highest getHaveSurvey first. Collections.sort is stable,
