@@ -217,7 +217,7 @@ public class BuildingStateActivity extends BaseActivity implements OnInSurveyOpt
             commonTitleTv.setFocusable(true);
             commonTitleTv.setFocusableInTouchMode(true);
             commonTitleTv.requestFocus();
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             isActive = true;
         }
         return isActive;
