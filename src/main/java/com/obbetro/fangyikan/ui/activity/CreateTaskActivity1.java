@@ -490,8 +490,8 @@ public class CreateTaskActivity1 extends BaseActivity implements OnInSurveyOptio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled purpose screen leaves the field unchanged.
-        if (requestCode==EVALUATEPURPOSEREQUEST && resultCode==-1){
+        // A cancelled purpose screen leaves the field unchanged.
+        if (requestCode==EVALUATEPURPOSEREQUEST && resultCode==RESULT_OK){
             createNewTaskEvaluatePurposeTv.setText(data.getStringExtra("evaluate_purpose"));
         }
     }
