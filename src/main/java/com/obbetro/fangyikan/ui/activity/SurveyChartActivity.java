@@ -36,6 +36,7 @@ import com.obbetro.fangyikan.db.ResidenceSpecialMating;
 import com.obbetro.fangyikan.db.ResidenceTenementInfo;
 import com.obbetro.fangyikan.db.ResidenceTenementLabel;
 import com.obbetro.fangyikan.ui.base.BaseActivity;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -100,7 +101,7 @@ public class SurveyChartActivity extends BaseActivity implements AdapterView.OnI
     private ResidenceSignature residenceSignature;
     /**
      * Request codes 3000 to 3004 link list rows 1 to 5 to their branches in onActivityResult. The
-     * signature, label and photo screens use the literal codes 4003, 4005 and 4006, so any new
+     * signature, label and photo screens use the Constants codes 4003, 4005 and 4006, so any new
      * code must avoid both sets.
      */
     private int TENEMENTINFOREQUEST = 3000;
@@ -436,18 +437,18 @@ public class SurveyChartActivity extends BaseActivity implements AdapterView.OnI
                 Intent tenementLabelIntent = new Intent(this, TenementLabelMapActivity.class);
                 tenementLabelIntent.putExtra("task_id", task_id);
                 tenementLabelIntent.putExtra("tenement_label", residenceTenementLabel);
-                startActivityForResult(tenementLabelIntent, 4005);
+                startActivityForResult(tenementLabelIntent, Constants.IN_SURVEY_TENEMENT_LABEL_REQUEST);
                 break;
             case R.id.survey_chart_spot_photograph_btn:
                 Intent photographIntent = new Intent(this, ResidencePhotoSelectActivity.class);
                 photographIntent.putExtra("task_id", task_id);
-                startActivityForResult(photographIntent, 4006);
+                startActivityForResult(photographIntent, Constants.IN_SURVEY_PHOTO_REQUEST);
                 break;
             case R.id.survey_chart_signature_btn:
                 Intent signatureIntent = new Intent(context, ExplorerESignatureActivity.class);
                 signatureIntent.putExtra("task_id", task_id);
                 signatureIntent.putExtra("signature", residenceSignature);
-                startActivityForResult(signatureIntent, 4003);
+                startActivityForResult(signatureIntent, Constants.IN_SURVEY_SIGNATURE_REQUEST);
                 break;
         }
     }
@@ -686,17 +687,17 @@ public class SurveyChartActivity extends BaseActivity implements AdapterView.OnI
                 haveSurveyCount.set(5, "0");
             }
             adapter.setDataRefresh(haveSurveyCount);
-        } else if (requestCode == 4003 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.IN_SURVEY_SIGNATURE_REQUEST && resultCode == RESULT_OK) {
             residenceSignature = (ResidenceSignature) data.getSerializableExtra("signature");
             residenceHousesOnSurvey.residenceSignature = residenceSignature;
             residenceHousesOnSurvey.update();
             surveyChartSignatureTv.setText("已签名");
-        } else if (requestCode == 4005 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.IN_SURVEY_TENEMENT_LABEL_REQUEST && resultCode == RESULT_OK) {
             residenceTenementLabel = (ResidenceTenementLabel) data.getSerializableExtra("tenement_label");
             residenceHousesOnSurvey.residenceTenementLabel = residenceTenementLabel;
             residenceHousesOnSurvey.update();
             surveyChartTenementLabelTv.setText("已标注");
-        } else if (requestCode == 4006 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constants.IN_SURVEY_PHOTO_REQUEST && resultCode == RESULT_OK) {
             // The photo count comes from the returned extra, 0 if absent. Nothing is written to
             // the survey record here.
             surveyChartSpotPhotographTv.setText("照片" + "(" + data.getIntExtra("photo_count", 0) + ")");
