@@ -45,7 +45,7 @@ import org.json.JSONObject;
  */
 public class CustomerESignatureActivity extends BaseActivity {
     private static final String TAG = "ExplorerESignatureActiv";
-    private Bitmap baseBitmap,baseBitmap1;
+    private Bitmap baseBitmap,watermarkBitmap;
     private Canvas canvas;
     private Paint paint;
     @Bind(R.id.iv_canvas)
@@ -119,17 +119,17 @@ public class CustomerESignatureActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    // The watermarked copy goes into baseBitmap1, which is what gets written to
+                    // The watermarked copy goes into watermarkBitmap, which is what gets written to
                     // the file. baseBitmap itself stays unwatermarked.
-                    baseBitmap1 = FileUtils.createWatermark(context, baseBitmap, "签名", R.mipmap.qian);
-                    Log.d(TAG, "handleMessage: " + baseBitmap1.toString());
+                    watermarkBitmap = FileUtils.createWatermark(context, baseBitmap, "签名", R.mipmap.qian);
+                    Log.d(TAG, "handleMessage: " + watermarkBitmap.toString());
                     saveBitmap();
                     break;
                 case 1:
                     try {
                         // The file name "signature_" + task_id must match the path the upload
                         // reads: external storage root + "/signature_" + task_id + ".png".
-                        boolean isSuccess = FileUtils.saveMyBitmap(baseBitmap1, "", "signature_" + task_id);
+                        boolean isSuccess = FileUtils.saveMyBitmap(watermarkBitmap, "", "signature_" + task_id);
                         if (isSuccess) {
                             new android.support.v7.app.AlertDialog.Builder(CustomerESignatureActivity.this)
                                     .setTitle("提示")

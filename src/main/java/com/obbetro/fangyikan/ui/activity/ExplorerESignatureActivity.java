@@ -58,7 +58,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
      * Null until the first touch or a loaded signature; saving is refused while it is null.
      */
     private Bitmap baseBitmap;
-    private Bitmap baseBitmap1;
+    private Bitmap watermarkBitmap;
     /**
      * When non-null, this is what gets drawn on, watermarked and stored instead of baseBitmap.
      */
@@ -191,9 +191,9 @@ public class ExplorerESignatureActivity extends BaseActivity {
                     // Same choice as the upload result: the loaded copy if present, otherwise the
                     // freshly drawn bitmap.
                     if (copyBitmap!=null){
-                        baseBitmap1 = FileUtils.createWatermark(context, copyBitmap, "签名", R.mipmap.qian);
+                        watermarkBitmap = FileUtils.createWatermark(context, copyBitmap, "签名", R.mipmap.qian);
                     }else {
-                        baseBitmap1 = FileUtils.createWatermark(context, baseBitmap, "签名", R.mipmap.qian);
+                        watermarkBitmap = FileUtils.createWatermark(context, baseBitmap, "签名", R.mipmap.qian);
                     }
 
                     saveBitmap();
@@ -202,7 +202,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
                     try {
                         // The upload reads <external storage>/signature_<task_id>.png, so this
                         // save and that path must name the same file.
-                        boolean flag = FileUtils.saveMyBitmap(baseBitmap1, "", "signature_" + task_id);
+                        boolean flag = FileUtils.saveMyBitmap(watermarkBitmap, "", "signature_" + task_id);
                         if (flag) {
                             new AlertDialog.Builder(ExplorerESignatureActivity.this)
                                     .setTitle("提示")
