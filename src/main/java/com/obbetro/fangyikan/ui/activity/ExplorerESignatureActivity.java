@@ -234,7 +234,7 @@ public class ExplorerESignatureActivity extends BaseActivity {
 
     private void signatureRequest(File file) {
         showLoadingDialog(getString(R.string.loading));
-        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://api.app.example/survey/uploadSignature");
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url("https://api.app.example/survey/uploadSignature");
         postFormBuilder.headers(StringUtils.getSign(context));
         postFormBuilder.addFile("file", "signature_" + task_id + ".png", file)
                 .addParams("task_id", task_id)
