@@ -381,7 +381,7 @@ public class HousePropertyStateActivity extends BaseActivity implements OnInSurv
     }
 
     //选项以空格分隔，首次使用时存入sp，之后从sp读取
-    private ArrayList<String> popupContentList(String popupType, String... sss) {
+    private ArrayList<String> popupContentList(String popupType, String... contentlist) {
         ArrayList<String> list = new ArrayList<>();
         StringBuilder stringBuilder;
         // An empty stored value counts as not yet stored. On first use the built-in options are
@@ -390,7 +390,7 @@ public class HousePropertyStateActivity extends BaseActivity implements OnInSurv
         // saved them shows.
         if (spUtils.getMessString(popupType).equals("")) {
             StringBuilder screenStr = new StringBuilder();
-            for (String s : sss) {
+            for (String s : contentlist) {
                 screenStr.append(s);
             }
             spUtils.addMess(popupType, screenStr.toString());
@@ -400,9 +400,9 @@ public class HousePropertyStateActivity extends BaseActivity implements OnInSurv
         }
         // Joined text "A B C" splits back to [A, B, C]. An option containing its own space would
         // turn into two entries.
-        String[] nums = stringBuilder.toString().split(" ");
-        for (int i = 0; i < nums.length; i++) {
-            list.add(nums[i]);
+        String[] selectContent = stringBuilder.toString().split(" ");
+        for (int i = 0; i < selectContent.length; i++) {
+            list.add(selectContent[i]);
         }
         return list;
     }
