@@ -224,16 +224,16 @@ public class EvaluatePurposeActivity extends BaseActivity implements OnDialogOpt
         }
     }
 
-    /**
-     * Built on the creating thread's looper. Message 0 shows the purpose list for the type just
-     * chosen.
-     */
     @Override
     protected void onDestroy() {
         mHandler.removeMessages(0);
         super.onDestroy();
     }
 
+    /**
+     * Built on the creating thread's looper. Message 0 shows the purpose list for the type just
+     * chosen.
+     */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
