@@ -11,8 +11,8 @@ import com.obbetro.fangyikan.R;
 import com.obbetro.fangyikan.utils.ToastUtil;
 
 /**
- * Lists offline template categories with an update action for each. In the shown code every update
- * button only shows a toast naming its category.
+ * Lists offline template categories with an update action for each. Every update button only
+ * shows a toast naming its category.
  */
 public class OfflineTemplateActivity extends AppCompatActivity implements View.OnClickListener {
 
