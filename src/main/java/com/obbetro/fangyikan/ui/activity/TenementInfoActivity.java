@@ -77,7 +77,7 @@ public class TenementInfoActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        initDate();
+        initData();
         adapter = new TenementInfoAdapter(context, list, null);
         createTaskListView.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class TenementInfoActivity extends BaseActivity implements AdapterView.On
      * The order here fixes the row positions matched in onItemClick: houses name is 0, building
      * type is 3 and parking space is 6.
      */
-    private void initDate() {
+    private void initData() {
         list.add(getString(R.string.houses_name));
         list.add(getString(R.string.current_name));
         list.add(getString(R.string.building_count));
