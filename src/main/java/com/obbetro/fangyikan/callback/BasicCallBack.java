@@ -29,9 +29,7 @@ public abstract class BasicCallBack<T> extends Callback<T> {
 
         Logger.json(jsonString);
 
-        T parsedGSON = new Gson().fromJson(jsonString.toString(), typeToken.getType());
-
-        return parsedGSON;
+        return new Gson().fromJson(jsonString, typeToken.getType());
     }
 
 }
