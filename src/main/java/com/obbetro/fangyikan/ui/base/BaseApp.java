@@ -141,9 +141,7 @@ public class BaseApp extends Application {
 
         long rand = System.nanoTime();//随机数
         long time = System.currentTimeMillis();//当前时间
-        String sign_md5 = MD5Utils.md5(token + deviceid + rand + time + StringUtils.getSystemModel() + StringUtils.getSystemVersion());
-
-        return sign_md5;
+        return MD5Utils.md5(token + deviceid + rand + time + StringUtils.getSystemModel() + StringUtils.getSystemVersion());
     }
 
     /**
@@ -173,7 +171,7 @@ public class BaseApp extends Application {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.e(TAG, "onResponse: " + response.toString());
+                        Log.e(TAG, "onResponse: " + response);
                         try {
                             JSONObject object = new JSONObject(response);
                             int c = object.getInt("code");
