@@ -78,7 +78,7 @@ public class DrawView extends SurfaceView implements Runnable
          p.y=canvas.getHeight();
          can=new Canvas();
          can.setBitmap(bitmap);
-         can.drawColor(-1);
+         can.drawColor(Color.WHITE);
         }
        getNext();
        canvas.drawBitmap(bitmap,0,0,paint);
