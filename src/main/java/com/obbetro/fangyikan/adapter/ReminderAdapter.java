@@ -98,10 +98,10 @@ public class ReminderAdapter extends BaseAdapter {
      * @param remind_time 要显示的剩余时间
      */
     public void updateView(View view,String remind_time) {
-        ViewHolder ViewHolder = null;
+        ViewHolder viewHolder = null;
         if (view != null) {
-            ViewHolder = (ViewHolder) view.getTag();
-            ViewHolder.tv_time.setText(remind_time);
+            viewHolder = (ViewHolder) view.getTag();
+            viewHolder.tv_time.setText(remind_time);
         }
     }
     /**
