@@ -42,20 +42,20 @@ public class popupInSurveyOptionSelectAdapter extends BaseAdapter {
      * Stores the given lists themselves, not copies, so later changes by the caller show up on the
      * next refresh.
      */
-    public popupInSurveyOptionSelectAdapter(Activity context, OnDialogOptionSelectListener onDialogOptionSelectListener, List<String> functionconstraints,int type,ArrayList<String> SingleSelectOptionList) {
+    public popupInSurveyOptionSelectAdapter(Activity context, OnDialogOptionSelectListener onDialogOptionSelectListener, List<String> list,int type,ArrayList<String> haveSelectOptions) {
         this.context=context;
-        this.list=functionconstraints;
+        this.list=list;
         this.type=type;
-        this.haveSelectOptions=SingleSelectOptionList;
+        this.haveSelectOptions=haveSelectOptions;
         this.onDialogOptionSelectListener=onDialogOptionSelectListener;
     }
     /**
      * Leaves both dialog listeners unset and haveSelectOptions at its empty initial list, so no
      * row starts marked.
      */
-    public popupInSurveyOptionSelectAdapter(Context context,List<String> functionconstraints,int type) {
+    public popupInSurveyOptionSelectAdapter(Context context,List<String> list,int type) {
         this.context=context;
-        this.list=functionconstraints;
+        this.list=list;
         this.type=type;
     }
     //选择多个选项时候
