@@ -18,28 +18,28 @@ import com.obbetro.fangyikan.R;
 import java.util.List;
 
 /**
- * Option-row adapter. When type is 1, every row is read-only and shows list1's value at the same
- * position, so list1 must be at least as long as list. Any other type gives an input form.
+ * Option-row adapter. When type is 1, every row is read-only and shows the entry of values at the
+ * same position, so values must be at least as long as list. Any other type gives an input form.
  */
 public class CreateTaskAdapter extends BaseAdapter {
     private static final String TAG = "CreateTaskAdapter";
 
     private Context context;
     private List<String> list;
-    private List<String> list1;
+    private List<String> values;
 
     private int type;
 
-    public CreateTaskAdapter(Context context, List<String> list, List<String> list1, int type) {
+    public CreateTaskAdapter(Context context, List<String> list, List<String> values, int type) {
         this.context = context;
         this.list = list;
-        this.list1 = list1;
+        this.values = values;
         this.type = type;
     }
 
     /**
      * The view must be a row from getView here, because its tag is cast to ViewHolder. A null view
-     * is ignored. The text is not written back to list or list1.
+     * is ignored. The text is not written back to list or values.
      */
     public void updateView(View view, String price) {
         if (view != null) {
@@ -81,7 +81,7 @@ public class CreateTaskAdapter extends BaseAdapter {
             viewHolder.createTaskOptionBackImageView.setVisibility(View.VISIBLE);
             viewHolder.createTaskOptionEditText.setFocusable(false);
             viewHolder.createTaskOptionEditText.setFocusableInTouchMode(false);
-            viewHolder.createTaskOptionEditText.setText(list1.get(position));
+            viewHolder.createTaskOptionEditText.setText(values.get(position));
             viewHolder.createTaskOptionBackImageView.setVisibility(View.INVISIBLE);
         } else {
             // Rows 2 and 3 show the required marker. Every other row hides it explicitly, so
