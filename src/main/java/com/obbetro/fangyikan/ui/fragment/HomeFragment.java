@@ -24,6 +24,7 @@ import com.obbetro.fangyikan.ui.base.BaseFragment;
 import com.obbetro.fangyikan.ui.fragment.home.HaveSurveyFragment;
 import com.obbetro.fangyikan.ui.fragment.home.InSurveyFragment;
 import com.obbetro.fangyikan.ui.fragment.home.NewTaskFragment;
+import com.obbetro.fangyikan.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,8 +218,8 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 4001 with an OK result jumps to page 1, the InSurveyFragment page.
-        if (requestCode == 4001 && resultCode == getActivity().RESULT_OK) {
+        // The new-task details request with an OK result jumps to page 1, the InSurveyFragment page.
+        if (requestCode == Constants.NEW_TASK_DETAILS_REQUEST && resultCode == getActivity().RESULT_OK) {
 
             homeViewpager.setCurrentItem(1);
 

@@ -39,6 +39,7 @@ import com.obbetro.fangyikan.ui.activity.MyMessageActivity;
 import com.obbetro.fangyikan.ui.activity.SettingActivity;
 import com.obbetro.fangyikan.ui.activity.WebViewActivity;
 import com.obbetro.fangyikan.ui.base.BaseFragment;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.FileUtils;
 import com.obbetro.fangyikan.utils.ImageUtils;
 import com.obbetro.fangyikan.utils.StringUtils;
@@ -168,7 +169,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
         switch ( v.getId() ) {
             case R.id.mine_setting_img:
                 Intent intent = new Intent( getActivity(), SettingActivity.class );
-                getActivity().startActivityForResult( intent, 1004 );
+                getActivity().startActivityForResult( intent, Constants.TOSETTINGFOREXIT );
                 break;
             case R.id.user_img:
                 popupSelectHead();
@@ -190,7 +191,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
                     }
                     break;
                 // photo taken with the camera
-                case 4007:
+                case Constants.CODE_CAMERA_REQUEST_HEAD:
                     uploadHeadRequest( Environment.getExternalStorageDirectory().getAbsolutePath() + PHOTO_FILE_HEAD_NAME );
                     break;
             }
@@ -314,7 +315,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
             @Override
             public void onClick( View view) {
                 popupWindow.dismiss();
-                chooseHeadImageFromCameraCapture( PHOTO_FILE_HEAD_NAME, 4007 );
+                chooseHeadImageFromCameraCapture( PHOTO_FILE_HEAD_NAME, Constants.CODE_CAMERA_REQUEST_HEAD );
 
             }
         } );

@@ -15,6 +15,7 @@ import com.obbetro.fangyikan.callback.BasicCallBack;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.activity.SurveyChartActivity;
 import com.obbetro.fangyikan.ui.base.BaseFragment;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.obbetro.fangyikan.widget.CustomFooterView;
@@ -156,13 +157,13 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
     public void onItemClick(int position) {
         Intent intent = new Intent(getActivity(), SurveyChartActivity.class);
         intent.putExtra("task", list.get(position));
-        startActivityForResult(intent, 4002);
+        startActivityForResult(intent, Constants.IN_SURVEY_DETAILS_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4002 && resultCode == getActivity().RESULT_OK) {
+        if (requestCode == Constants.IN_SURVEY_DETAILS_REQUEST && resultCode == getActivity().RESULT_OK) {
             autoRefresh();
         }
     }

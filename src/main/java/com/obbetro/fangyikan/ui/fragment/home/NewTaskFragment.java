@@ -17,6 +17,7 @@ import com.obbetro.fangyikan.callback.BasicCallBack;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.activity.NewTaskDetailsActivity;
 import com.obbetro.fangyikan.ui.base.BaseFragment;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.obbetro.fangyikan.widget.CustomFooterView;
@@ -167,7 +168,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskAdapter1.OnN
         intent.putExtra("type", "1");
         intent.putExtra("task", list.get(position));
         intent.putExtra("skipType", 1);
-        getParentFragment().startActivityForResult(intent, 4001);
+        getParentFragment().startActivityForResult(intent, Constants.NEW_TASK_DETAILS_REQUEST);
     }
 
     @Override
