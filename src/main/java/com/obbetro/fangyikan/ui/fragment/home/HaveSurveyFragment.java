@@ -17,6 +17,7 @@ import com.obbetro.fangyikan.callback.BasicCallBack;
 import com.obbetro.fangyikan.divide.DividerItemDecoration;
 import com.obbetro.fangyikan.ui.activity.HaveSurveyDetailsActivity;
 import com.obbetro.fangyikan.ui.base.BaseFragment;
+import com.obbetro.fangyikan.utils.Constants;
 import com.obbetro.fangyikan.utils.StringUtils;
 import com.obbetro.fangyikan.utils.ToastUtil;
 import com.obbetro.fangyikan.widget.CustomFooterView;
@@ -56,7 +57,7 @@ public class HaveSurveyFragment extends BaseFragment implements HaveSurveyAdapte
         newTaskRecyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 15, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         onUserVisible();
     }
 

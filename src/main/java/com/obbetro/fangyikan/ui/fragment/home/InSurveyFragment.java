@@ -67,7 +67,7 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         onSurveyRecyclerView.setLayoutManager(linearLayoutManager);
-        onSurveyRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 15, 0xfff0f0f0));
+        onSurveyRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         adapter = new NewTaskAdapter1(getContext(), list, 2);
         onSurveyRecyclerView.setAdapter(adapter);
         onUserVisible();

@@ -54,7 +54,7 @@ public class NewTaskFragment extends BaseFragment implements NewTaskAdapter1.OnN
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, 15, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         adapter = new NewTaskAdapter1(getContext(), list, 0);
         newTaskRecyclerView.setAdapter(adapter);
         onUserVisible();

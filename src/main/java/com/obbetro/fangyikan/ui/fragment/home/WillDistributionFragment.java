@@ -50,7 +50,7 @@ public class WillDistributionFragment extends BaseFragment implements NewTaskAda
         initRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         adapter = new NewTaskAdapter1(getContext(), list, 1);
         newTaskRecyclerView.setAdapter(adapter);
         onUserVisible();
