@@ -24,7 +24,6 @@ import com.obbetro.fangyikan.widget.CustomFooterView;
 import com.obbetro.fangyikan.widget.CustomHeader;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +106,9 @@ public class WillDistributionFragment extends BaseFragment implements NewTaskAda
     }
 
     private void getRequestData() {
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url(Constants.http + "survey/loadHouses"))
+                .url(Constants.http + "survey/loadHouses")
                 .headers(StringUtils.getSign(getContext()))
                 .addParams("type", "wait")
                 .addParams("size", "10")
