@@ -2,6 +2,7 @@ package com.obbetro.fangyikan.ui.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
@@ -169,17 +170,17 @@ public class SFragment extends Fragment implements View.OnClickListener {
 
     private SpannableString generateCenterSpannableText(String centerContent) {
         SpannableString s = new SpannableString(centerContent);
-        s.setSpan(new StyleSpan(0), 0, 4, 0);
+        s.setSpan(new StyleSpan(Typeface.NORMAL), 0, 4, 0);
         s.setSpan(new RelativeSizeSpan(0.8f), 0, 4, 0);
         s.setSpan(new ForegroundColorSpan(0xFFBFBFBF), 0, 4, 0);
-        s.setSpan(new StyleSpan(0), 5, s.length(), 0);
+        s.setSpan(new StyleSpan(Typeface.NORMAL), 5, s.length(), 0);
         s.setSpan(new ForegroundColorSpan(Color.BLACK), 5, s.length(), 0);
         s.setSpan(new RelativeSizeSpan(1.2f), 5, s.length(), 0);
         return s;
     }
     private SpannableString generateCenterSpannableText1(String centerContent) {
         SpannableString s = new SpannableString(centerContent);
-        s.setSpan(new StyleSpan(0), 0, centerContent.length(), 0);
+        s.setSpan(new StyleSpan(Typeface.NORMAL), 0, centerContent.length(), 0);
         s.setSpan(new RelativeSizeSpan(0.8f), 0, centerContent.length(), 0);
         s.setSpan(new ForegroundColorSpan(0xFFBFBFBF), 0, centerContent.length(), 0);
 
@@ -203,7 +204,7 @@ public class SFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(String response, int id) {
                         dismissLoadingDialog();
-                        Log.e(TAG, "onResponse: " + response.toString());
+                        Log.e(TAG, "onResponse: " + response);
                         // The user may have left: a detached fragment has no resources to draw with.
                         if (!isAdded()) {
                             return;
@@ -255,8 +256,7 @@ public class SFragment extends Fragment implements View.OnClickListener {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 int n = (int) value;
-                String str = n + "";
-                return str;
+                return n + "";
             }
         });
         dataSet.setSliceSpace(3f);
