@@ -156,10 +156,9 @@ public class StatisticsFragment extends BaseFragment {
         for (int i = 0; i < 12; i++) {
             xVals.add((i+1) + "月");
 
-            float data_float = random.nextFloat();
             // Entry takes the value first and the x-index second; nextFloat gives values in [0,
             // 1).
-            yVals.add(new Entry(data_float, i));
+            yVals.add(new Entry(random.nextFloat(), i));
         }
 
         dataSet = new LineDataSet(yVals,"查勘量");
