@@ -262,8 +262,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            StringBuffer sb = new StringBuffer(mTitleList.get(position));
-            return sb;
+            return new StringBuffer(mTitleList.get(position));
         }
     }
 
