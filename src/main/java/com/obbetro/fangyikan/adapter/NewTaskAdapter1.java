@@ -64,7 +64,7 @@ public class NewTaskAdapter1 extends BaseRecyclerAdapter<NewTaskAdapter1.ItemVie
         String newTasktype = task.getTenement_type();
         // The long label is shortened before display, and the colour checks below compare against
         // the shortened text.
-        if ((newTasktype.equals("住宅楼盘"))) {
+        if (newTasktype.equals("住宅楼盘")) {
             newTasktype = "住宅";
         }
         holder.newTaskTypeTv.setText(newTasktype);
