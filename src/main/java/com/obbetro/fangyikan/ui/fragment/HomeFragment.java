@@ -1,5 +1,6 @@
 package com.obbetro.fangyikan.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -219,7 +220,7 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The new-task details request with an OK result jumps to page 1, the InSurveyFragment page.
-        if (requestCode == Constants.NEW_TASK_DETAILS_REQUEST && resultCode == getActivity().RESULT_OK) {
+        if (requestCode == Constants.NEW_TASK_DETAILS_REQUEST && resultCode == Activity.RESULT_OK) {
 
             homeViewpager.setCurrentItem(1);
 

@@ -1,5 +1,6 @@
 package com.obbetro.fangyikan.ui.fragment.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -163,7 +164,7 @@ public class InSurveyFragment extends BaseFragment implements NewTaskAdapter1.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Constants.IN_SURVEY_DETAILS_REQUEST && resultCode == getActivity().RESULT_OK) {
+        if (requestCode == Constants.IN_SURVEY_DETAILS_REQUEST && resultCode == Activity.RESULT_OK) {
             autoRefresh();
         }
     }
