@@ -3,6 +3,7 @@ package com.obbetro.fangyikan.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -294,7 +295,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
         final PopupWindow popupWindow = new PopupWindow( view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         popupWindow.setOutsideTouchable( true );
         popupWindow.setFocusable( true );
-        popupWindow.setBackgroundDrawable( new ColorDrawable( 0x00000000 ) );
+        popupWindow.setBackgroundDrawable( new ColorDrawable( Color.TRANSPARENT ) );
         popupWindow.setAnimationStyle( R.style.AnimationPreview );
         popupWindow.showAtLocation( userImg, Gravity.BOTTOM, 0, 0 );
 
