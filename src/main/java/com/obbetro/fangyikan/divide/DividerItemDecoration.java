@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Draws a solid divider of the given thickness and colour below each row of a vertical
- * RecyclerView list (the orientation the app passes, 1).
+ * RecyclerView list (the orientation the app passes, LinearLayoutManager.VERTICAL).
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -71,7 +71,7 @@ public class HaveCancelActivity extends BaseActivity implements NewTaskAdapter1.
         //RecyclerView相关
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         // list is created before this line, so the adapter is never handed null. The 4 is passed
         // as given to NewTaskAdapter1.
         adapter = new NewTaskAdapter1(context, list, 4);

@@ -67,7 +67,7 @@ public class HaveSurveyActivity extends BaseActivity {
         //RecyclerView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, 0xffe4eef2));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xffe4eef2));
 
         //自动刷新
         autoRefresh();

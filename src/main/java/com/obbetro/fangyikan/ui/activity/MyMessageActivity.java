@@ -78,7 +78,7 @@ public class MyMessageActivity extends BaseActivity implements XRefreshView.XRef
     protected void processLogic(Bundle savedInstanceState) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
+        newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, 0xfff0f0f0));
         adapter = new MyMessageAdapter(context, list);
         newTaskRecyclerView.setAdapter(adapter);
         // autoRefresh() comes last because the request() it leads to calls adapter.setData, so the

@@ -56,7 +56,7 @@ public class RemindMatterActivity extends BaseActivity {
 	protected void processLogic(Bundle savedInstanceState) {
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		newTaskRecyclerView.setLayoutManager(linearLayoutManager);
-		newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1, Constants.RECYCLE_ITEM_DIVIDE, Color.parseColor("#f0f0f0")));
+		newTaskRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, Constants.RECYCLE_ITEM_DIVIDE, Color.parseColor("#f0f0f0")));
 	}
 
 	/**

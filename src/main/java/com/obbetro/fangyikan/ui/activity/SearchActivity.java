@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnTask
         setonclick();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FlowManager.getContext());
         rv.setLayoutManager(linearLayoutManager);
-        rv.addItemDecoration(new DividerItemDecoration(FlowManager.getContext(),1,Constants.RECYCLE_ITEM_DIVIDE,0xfff0f0f0));
+        rv.addItemDecoration(new DividerItemDecoration(FlowManager.getContext(),LinearLayoutManager.VERTICAL,Constants.RECYCLE_ITEM_DIVIDE,0xfff0f0f0));
         adapter = new SearchAdapter(this, list);
         adapter.setOnItemClickListener(this);
         rv.setAdapter(adapter);
